@@ -1,0 +1,22 @@
+package com.rensalix.application;
+
+import com.google.common.reflect.TypeToken;
+import com.rensalix.serializable.gomoku.models.GomokuPieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+// Captures the full generic type of the saved game state.
+class GameStateModule$1 extends TypeToken<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> {
+
+	/**
+	 * Kept reference to the module; the type argument alone fixes the captured type.
+	 */
+	final GameStateModule gameStateModule;
+
+	GameStateModule$1(GameStateModule gameStateModule)
+	{
+		super();
+		this.gameStateModule = gameStateModule;
+	}
+}

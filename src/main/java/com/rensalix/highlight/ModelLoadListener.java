@@ -1,0 +1,29 @@
+package com.rensalix.highlight;
+
+import com.rensalix.core.callback.LoadCallback;
+import com.rensalix.board.BoardBase;
+import com.rensalix.board.BoardView;
+
+/**
+ * Passes each loaded model to the highlighter and adds one BoardUpdateListener to it per delivered
+ * model.
+ */
+final class ModelLoadListener implements LoadCallback {
+    private final CellHighlighter highlighter;
+
+    ModelLoadListener(CellHighlighter highlighter) {
+        this.highlighter = highlighter;
+    }
+
+    @Override
+    public final void onModelLoaded(Object value) {
+        CellHighlighter highlighter = this.highlighter;
+        BoardBase model = (BoardBase) value;
+        if (!highlighter.loaded) {
+            highlighter.loaded = true;
+        }
+        // The model must also be a BoardView, or this cast throws ClassCastException.
+        highlighter.board = (BoardView) model;
+        highlighter.board.addListener(new BoardUpdateListener(highlighter));
+    }
+}
