@@ -2,7 +2,7 @@ package com.rensalix.ai;
 
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.position.GamePosition;
+import com.rensalix.engine.GameEngine;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
@@ -42,7 +42,7 @@ public final class FallbackAiEngine<MOVE extends PieceMove> implements AiEngine<
     }
 
     @Override
-    public final MOVE chooseMove(GamePosition<?, ?, ?> game, GameSide gameSide, TimeProfile timeProfile) {
+    public final MOVE chooseMove(GameEngine<?, ?, ?> game, GameSide gameSide, TimeProfile timeProfile) {
         // The roll comes last, so no random number is drawn once the budget is spent or the game
         // is past the early moves.
         if (fallbackCount < maxFallbacks &&

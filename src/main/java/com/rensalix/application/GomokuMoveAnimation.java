@@ -19,11 +19,11 @@ import com.rensalix.board.TileEffectProvider;
 import com.rensalix.event.BoardGameEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.PiecePlacedEvent;
-import com.rensalix.geometry.Size;
+import com.rensalix.layout.Size;
 import com.rensalix.gomoku.game.GomokuGame;
 import com.rensalix.gomoku.models.GomokuAnimatedMove;
 import com.rensalix.gomoku.models.GomokuPieceType;
-import com.rensalix.grid.CellMapper;
+import com.rensalix.mapping.CellMapper;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.piece.PieceKind;
 import com.rensalix.piece.PiecePlacement;
@@ -162,7 +162,7 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 		BoardView<GomokuPieceType> view = board;
 		if (uiType == GomokuUIType.CARO) {
 			for (Cell cell : gameState.getState().getDimension()) {
-				view.setTile(cellMapper.toIndex(cell), gameState.isSeeded(cell) ? 2 : 0);
+				view.setTile(cellMapper.map(cell), gameState.isSeeded(cell) ? 2 : 0);
 			}
 		} else {
 			recentMarker.clear();
@@ -171,11 +171,11 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 		Cell lastCell = gameState.lastCell();
 		if (lastCell != null) {
 			if (uiType == GomokuUIType.CARO) {
-				view.setTile(cellMapper.toIndex(lastCell), 1);
+				view.setTile(cellMapper.map(lastCell), 1);
 			} else if (!gameState.getResult().isOver()) {
 				// The image is picked by the opponent of the side now to move.
 				recentMarker.imagePath = gameState.currentSide().opponent() == GameSide.FIRST ? FIRST_RECENT_IMAGE : SECOND_RECENT_IMAGE;
-				recentMarker.moveTo(view, cellMapper.toIndex(lastCell));
+				recentMarker.moveTo(view, cellMapper.map(lastCell));
 				recentMarker.show(view);
 			}
 		}

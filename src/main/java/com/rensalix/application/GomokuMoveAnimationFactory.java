@@ -8,7 +8,7 @@ import com.rensalix.event.BoardGameEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.gomoku.game.GomokuGame;
 import com.rensalix.gomoku.models.GomokuPieceType;
-import com.rensalix.grid.CellMapper;
+import com.rensalix.mapping.CellMapper;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;

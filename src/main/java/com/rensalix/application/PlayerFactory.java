@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.ai.AiStrategy;
+import com.rensalix.ai.AiEngine;
 import com.rensalix.player.ComputerPlayer;
 import com.rensalix.player.Player;
 import com.rensalix.player.PlayerCreator;
@@ -15,7 +15,7 @@ final class PlayerFactory implements PlayerCreator {
   private final ComputerPlayer.Dependencies<GomokuPieceMove> config;
 
   @Override
-  public Player createPlayer(GameSide side, String name, AiStrategy ai) {
+  public Player createPlayer(GameSide side, String name, AiEngine ai) {
     return new ComputerPlayer<>(
         config.game,
         config.eventBus,

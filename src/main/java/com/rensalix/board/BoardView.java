@@ -17,7 +17,7 @@ import com.rensalix.event.BoardGameEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.SizeChangedEvent;
 import com.rensalix.game.HighlightStyle;
-import com.rensalix.game.ReadableBoard;
+import com.rensalix.board.ReadableBoard;
 import com.rensalix.game.TileRules;
 import com.rensalix.mapping.CellMapper;
 import com.rensalix.grid.CellMap;

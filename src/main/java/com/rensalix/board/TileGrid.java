@@ -48,7 +48,7 @@ public final class TileGrid<TYPE extends PieceKind> extends Group
 	/**
 	 * Emptied whenever the dimension changes or the board view reloads its tiles.
 	 */
-	public final Map<Integer, TileActor<TYPE>> actorsByIndex = Maps.b();
+	public final Map<Integer, TileActor<TYPE>> actorsByIndex = Maps.newHashMap();
 
 	public BoardLayout layout;
 

@@ -2,7 +2,7 @@ package com.rensalix.highlight;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.core.async.ValueSource;
-import com.rensalix.geometry.CellMapper;
+import com.rensalix.mapping.CellMapper;
 import com.rensalix.gomoku.models.GomokuPieceType;
 import com.rensalix.gomoku.game.GomokuGame;
 import com.rensalix.logging.LoggerFactory;
@@ -70,11 +70,11 @@ public final class CellHighlighter implements CellSelectionListener {
         // Any one of these hides the preview. The null check comes before convert, so convert
         // never sees null.
         if (gameState.isLocked() || !player.canMove() || cell == null ||
-         !placementRules.isPlayable(coordinateMapper.convert(cell))) {
+         !placementRules.isPlayable(coordinateMapper.map(cell))) {
             cache.hide();
         } else {
             // Preview the current side's piece on the selected cell
-            cache.image = pieceSource.imageFor(GomokuPieceType.forSide(player.side()));
+            cache.image = pieceSource.imageFor(GomokuPieceType.fromSide(player.side()));
             cache.show(board, cell);
         }
         // Runs on both branches, so hiding a preview also redraws the board.

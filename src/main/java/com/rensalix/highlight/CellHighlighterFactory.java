@@ -2,7 +2,7 @@ package com.rensalix.highlight;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.core.async.ValueSource;
-import com.rensalix.geometry.CellMapper;
+import com.rensalix.mapping.CellMapper;
 import com.rensalix.gomoku.models.GomokuPieceType;
 import com.rensalix.gomoku.game.GomokuGame;
 import com.rensalix.logging.LoggerFactory;

@@ -19,9 +19,9 @@ public interface GameSession<
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> {
 
-    void applyMove(MOVE move);
+    void applyMove(PieceMove move);
 
-    boolean isValidMove(MOVE move);
+    boolean isValidMove(PieceMove move);
 
     GameSide currentSide();
 

@@ -1,7 +1,7 @@
 package com.rensalix.ai.search;
 
-import com.rensalix.ai.node.SearchGame;
-import com.rensalix.position.GamePosition;
+import com.rensalix.ai.search.SearchGame;
+import com.rensalix.engine.GameEngine;
 import com.rensalix.serializable.move.PieceMove;
 
 /**
@@ -9,7 +9,7 @@ import com.rensalix.serializable.move.PieceMove;
  */
 public interface PositionSearch<M extends PieceMove> {
 
-    int scoreMove(GamePosition<?, ?, ?> game, int maxSearchDepth);
+    int scoreMove(GameEngine<?, ?, ?> game, int maxSearchDepth);
 
-    SearchGame buildPosition(GamePosition<?, ?, ?> game);
+    SearchGame buildPosition(GameEngine<?, ?, ?> game);
 }

@@ -1,7 +1,7 @@
 package com.rensalix.ai.search;
 
 import com.google.common.base.Optional;
-import com.google.common.base.l;
+import com.google.common.base.Throwables;
 import com.rensalix.ai.AiEngine;
 import com.rensalix.ai.SearchConfig;
 import com.rensalix.ai.alphabeta.SearchResult;
@@ -12,12 +12,12 @@ import com.rensalix.ai.alphabeta.tree.SearchContext;
 import com.rensalix.ai.alphabeta.tree.SearchOutcome;
 import com.rensalix.ai.alphabeta.tree.SearchRequest;
 import com.rensalix.ai.node.ScoredMove;
-import com.rensalix.ai.node.SearchGame;
+import com.rensalix.ai.search.SearchGame;
 import com.rensalix.ai.scoring.PositionEvaluator;
 import com.rensalix.ai.timing.DefaultTimeManager;
 import com.rensalix.ai.timing.TimeManager;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.position.GamePosition;
+import com.rensalix.engine.GameEngine;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
@@ -52,7 +52,7 @@ public final class SearchEngine<M extends PieceMove> implements AiEngine<M> {
     }
 
     @Override
-    public final M chooseMove(GamePosition<?, ?, ?> game, GameSide side, TimeProfile timeProfile) {
+    public final M chooseMove(GameEngine<?, ?, ?> game, GameSide side, TimeProfile timeProfile) {
         // The score is taken before the search position is built.
         int scoreOfThisMove = positionSource.scoreMove(game, config.depth);
         SearchGame searchGame = positionSource.buildPosition(game);
@@ -130,7 +130,7 @@ public final class SearchEngine<M extends PieceMove> implements AiEngine<M> {
                 Thread.sleep(waitMillis);
             } catch (InterruptedException e) {
                 // An interrupt ends the move choice with an unchecked exception.
-                l.a(e);
+                Throwables.throwIfUnchecked(e);
                 throw new RuntimeException(e);
             }
         }

@@ -32,7 +32,7 @@ public final class GomokuMoveAdapter extends AbstractGameEngine {
         MoveOutcome outcome = game.applyMove(gomokuMove);
         // The board is read after applyMove, so the kind and turn below describe the piece just
         // placed.
-        ReadableBoard<GomokuPieceType, Cell, Dimension> board = game.getBoard();
+        ReadableBoard<GomokuPieceType, Cell, Dimension> board = game.getState();
 
         Cell moveSelection = outcome.cell;
         PieceKind moveKind = board.getPieceKind(moveSelection);

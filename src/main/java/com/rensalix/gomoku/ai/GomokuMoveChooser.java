@@ -1,10 +1,10 @@
 package com.rensalix.gomoku.ai;
 
-import com.rensalix.ai.MoveSelector;
+import com.rensalix.ai.AiEngine;
 import com.rensalix.engine.GameEngine;
 import com.rensalix.gomoku.adapter.GomokuMoveAdapter;
 import com.rensalix.gomoku.game.GomokuState;
-import com.rensalix.grid.CellSet;
+import com.rensalix.cells.CellSet;
 import com.rensalix.util.Randoms;
 import com.rensalix.serializable.gomoku.models.GomokuPieceMove;
 import com.rensalix.serializable.move.PieceMove;
@@ -16,7 +16,7 @@ import com.rensalix.tile.Direction;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GomokuMoveChooser implements MoveSelector {
+public final class GomokuMoveChooser implements AiEngine {
 
     @Override
     public final PieceMove chooseMove(GameEngine position, GameSide offerer, TimeProfile time) {

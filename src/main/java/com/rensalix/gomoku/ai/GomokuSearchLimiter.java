@@ -1,6 +1,6 @@
 package com.rensalix.gomoku.ai;
 
-import com.rensalix.ai.model.SearchGame;
+import com.rensalix.ai.search.SearchGame;
 import com.rensalix.ai.search.PositionSearch;
 import com.rensalix.buildtools.GoogleGameServicesType;
 import com.rensalix.engine.GameEngine;

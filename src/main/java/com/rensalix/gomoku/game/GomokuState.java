@@ -3,14 +3,14 @@ package com.rensalix.gomoku.game;
 import com.rensalix.ai.search.SearchGame;
 import com.rensalix.ai.search.SearchMove;
 import com.rensalix.cells.CellSet;
-import com.rensalix.game.Board;
+import com.rensalix.state.Board;
 import com.rensalix.gomoku.ai.GomokuBoard;
 import com.rensalix.gomoku.models.GomokuPieceType;
 import com.rensalix.gomoku.models.MoveOutcome;
 import com.rensalix.grid.BoardView;
 import com.rensalix.grid.GridBoard;
 import com.rensalix.grid.LineScan;
-import com.rensalix.grid.ReadableBoard;
+import com.rensalix.board.ReadableBoard;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.util.Randoms;
@@ -131,7 +131,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
     }
 
     public GomokuState(LoggerFactory loggerFactory, Dimension dimension, GomokuRules rules, GomokuBoard ai) {
-        this.logger = loggerFactory.create(getClass());
+        this.logger = loggerFactory.getLogger(getClass());
         this.dimension = dimension;
         board = new GridBoard<>(new GomokuPieceType.Empty(), dimension);
         moves = new ArrayList<>();

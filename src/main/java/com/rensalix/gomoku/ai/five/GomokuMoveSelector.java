@@ -7,8 +7,8 @@ import com.rensalix.ai.search.SearchGame;
 import com.rensalix.ai.search.SearchMove;
 import com.rensalix.gomoku.game.GomokuState;
 import com.rensalix.gomoku.models.GomokuPieceType;
-import com.rensalix.grid.CellSet;
-import com.rensalix.random.RandomUtils;
+import com.rensalix.cells.CellSet;
+import com.rensalix.util.Randoms;
 import com.rensalix.serializable.gomoku.models.GomokuPieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.tile.CellMath;
@@ -67,7 +67,7 @@ public final class GomokuMoveSelector
                     cell);
 
             // Coin flip between the column and row neighbor, so openings vary between games.
-            cells = ImmutableList.of(RandomUtils.randomInt(2) != 1 ? columnNeighbor : rowNeighbor);
+            cells = ImmutableList.of(Randoms.randomInt(2) != 1 ? columnNeighbor : rowNeighbor);
         }
         else if (moveNumber <= 5) { // Early game: take cells with the best combined score of both sides
             // With two to five stones placed, open candidates are ranked by the sum of both sides'
@@ -103,7 +103,7 @@ public final class GomokuMoveSelector
                     }
                 }
             }
-            com.google.common.base.h.b(!cells.isEmpty());
+            com.google.common.base.Preconditions.checkState(!cells.isEmpty());
         }
         else { // Take cells in the most important patterns
             GomokuThreatBoard gomokuThreatBoard =

@@ -1,0 +1,4 @@
+package com.rensalix.analytics;
+
+public interface AnalyticsTracker {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.analytics;
+
+public final class DefaultAnalyticsTracker implements AnalyticsTracker {
+}

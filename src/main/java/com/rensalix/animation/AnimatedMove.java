@@ -1,0 +1,7 @@
+package com.rensalix.animation;
+
+/**
+ * A move as the animator shows it.
+ */
+public interface AnimatedMove {
+}

@@ -1,0 +1,6 @@
+package com.rensalix.application;
+
+import billing.Store;
+
+public final class DefaultStore implements Store {
+}

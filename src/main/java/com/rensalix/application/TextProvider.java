@@ -1,0 +1,5 @@
+package com.rensalix.application;
+
+public interface TextProvider {
+    String getText();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.async.callback;
+
+public interface ReadyCallback {
+    void onReady(Object value);
+}

@@ -1,0 +1,5 @@
+package com.rensalix.buildtools;
+
+public enum GoogleGameServicesType {
+    GOMOKU, TICTACTOE, TICTACTOE4
+}

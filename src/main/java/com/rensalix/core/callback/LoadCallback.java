@@ -1,0 +1,5 @@
+package com.rensalix.core.callback;
+
+public interface LoadCallback {
+    void onModelLoaded(Object value);
+}

@@ -1,0 +1,5 @@
+package com.rensalix.core.function;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package com.rensalix.event;
+
+public interface BoardGameEventListener {
+    void onEvent(GameEvent event);
+}

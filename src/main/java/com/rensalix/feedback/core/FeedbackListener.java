@@ -1,0 +1,5 @@
+package com.rensalix.feedback.core;
+
+public interface FeedbackListener {
+    void onDone();
+}

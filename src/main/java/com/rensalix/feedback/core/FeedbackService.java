@@ -1,0 +1,4 @@
+package com.rensalix.feedback.core;
+
+public interface FeedbackService {
+}

@@ -1,0 +1,5 @@
+package com.rensalix.flow.supplier;
+
+public interface ActionSupplier<T> {
+    T get();
+}

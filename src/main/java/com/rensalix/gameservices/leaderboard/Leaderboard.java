@@ -1,0 +1,4 @@
+package com.rensalix.gameservices.leaderboard;
+
+public interface Leaderboard {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.gomoku.pieces;
+
+/**
+ * The handling of Gomoku's pieces.
+ */
+public final class GomokuPieceHandler {
+}

@@ -1,0 +1,40 @@
+package com.rensalix.grid;
+
+import com.rensalix.piece.PieceKind;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.tile.Direction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LineScan {
+    private LineScan() {
+    }
+
+    /**
+     * The cells of every run of at least length pieces like the one on cell that passes through
+     * cell, along the four lines; empty when there is none.
+     */
+    public static <TYPE extends PieceKind> List<Cell> findLine(BoardView<TYPE> board, Cell cell, int length) {
+        List<Cell> line = new ArrayList<>();
+        if (board.isEmpty(cell)) {
+            return line;
+        }
+        TYPE piece = board.getPiece(cell);
+        for (Direction direction : Direction.LINE_DIRECTIONS) {
+            List<Cell> run = new ArrayList<>();
+            run.add(cell);
+            for (int sign = -1; sign <= 1; sign += 2) {
+                Cell c = Cell.of(cell.getRow() + sign * direction.offset.rows, cell.getColumn() + sign * direction.offset.columns);
+                while (board.isOnBoard(c) && board.getPiece(c) == piece) {
+                    run.add(c);
+                    c = Cell.of(c.getRow() + sign * direction.offset.rows, c.getColumn() + sign * direction.offset.columns);
+                }
+            }
+            if (run.size() >= length) {
+                line.addAll(run);
+            }
+        }
+        return line;
+    }
+}

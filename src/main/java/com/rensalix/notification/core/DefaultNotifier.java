@@ -1,0 +1,4 @@
+package com.rensalix.notification.core;
+
+public final class DefaultNotifier implements Notifier {
+}

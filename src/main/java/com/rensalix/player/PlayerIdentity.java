@@ -1,0 +1,4 @@
+package com.rensalix.player;
+
+public interface PlayerIdentity {
+}

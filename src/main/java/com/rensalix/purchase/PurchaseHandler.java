@@ -1,0 +1,6 @@
+package com.rensalix.purchase;
+
+import billing.PurchaseCallback;
+
+public final class PurchaseHandler implements PurchaseCallback {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.reporting;
+
+public final class DefaultEventReporter implements EventReporter {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.reporting;
+
+public interface EventReporter {
+}

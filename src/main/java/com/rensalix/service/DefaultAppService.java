@@ -1,0 +1,4 @@
+package com.rensalix.service;
+
+public final class DefaultAppService implements AppService {
+}

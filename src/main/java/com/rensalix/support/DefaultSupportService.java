@@ -1,0 +1,4 @@
+package com.rensalix.support;
+
+public final class DefaultSupportService implements SupportService {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.support;
+
+public interface SupportService {
+}

@@ -1,0 +1,4 @@
+package com.rensalix.widget;
+
+public final class DefaultWidgetFactory implements WidgetFactory {
+}

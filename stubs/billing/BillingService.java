@@ -1,0 +1,5 @@
+package billing;
+
+/** Stand-in for the billing library, which no registry here serves; the app calls none of its members. */
+public interface BillingService {
+}
