@@ -135,7 +135,7 @@ public final class GomokuComponent {
                 eventBus,
                 () -> new EffectResources(() -> AssetLoader.load(effectsLogger, assets.get(), "ring.png", Texture.class),
                         () -> AssetLoader.load(effectsLogger, assets.get(), "glow.png", Texture.class)),
-                () -> new StageManager(stage.get()),
+                () -> new StageManager(stage::get),
                 layoutStrategy);
         moveAnimation = shared(new GomokuMoveAnimationFactory(loggerFactory, assets, (Provider) board, eventBus, game,
                 cellMapper, () -> GomokuUIType.GO, (Provider) pieceImages));
