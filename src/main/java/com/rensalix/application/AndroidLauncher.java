@@ -1,6 +1,8 @@
 package com.rensalix.application;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import billing.AmazonBillingService;
 import billing.BasicBillingService;
@@ -40,6 +42,7 @@ import com.rensalix.screen.SplashScreenConfig;
 
 import java.net.http.HttpClient;
 import java.util.Collections;
+import java.util.concurrent.Executor;
 
 /**
  * The Android start: builds the app bindings of ApplicationModule for this build's platform,
@@ -71,12 +74,14 @@ public class AndroidLauncher extends AndroidApplication {
 
         billing = ApplicationModule.selectBillingService(PLATFORM, new GoogleBillingService(), new AmazonBillingService(),
                 new BasicBillingService());
-        OperationDispatcher dispatcher = new OperationDispatcher(this::runOnUiThread);
+        // Operations run on the UI thread once onCreate is done, so the scores can be read by then.
+        Executor uiThread = new Handler(Looper.getMainLooper())::post;
+        OperationDispatcher dispatcher = new OperationDispatcher(uiThread);
         GoogleApiClientManager google = new GoogleApiClientManager();
         LeaderboardManager leaderboards = new LeaderboardManager(new ScoreSubmitter(google),
                 new LeaderboardPreferences(lifecycle, new BuildSettings("leaderboards")), Collections.singletonList(HIGH_SCORES));
         GameServicesClient client = new GameServicesClient(component.loggerFactory.get(), this, new GameServicesConfig(),
-                this::runOnUiThread, google, new MatchHandler(), lifecycle, new TurnBasedMatchManager(dispatcher, google),
+                uiThread, google, new MatchHandler(), lifecycle, new TurnBasedMatchManager(dispatcher, google),
                 component.eventBus.get(), dispatcher, leaderboards);
         gameServices = ApplicationModule.selectGameService(PLATFORM, client, new NoOpGameServices());
         tracker = ApplicationModule.provideAnalyticsTracker(this, new AnalyticsConfig(getPackageName()));

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import billing.AmazonBillingService;
 import billing.BasicBillingService;
 import billing.GoogleBillingService;
@@ -51,7 +52,13 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = controller.get();
         Gdx.app = launcher;
         launcher.lifecycle.post(LifecycleEvent.ACHIEVEMENT_SOURCE_READY);
+        shadowOf(Looper.getMainLooper()).idle();
         return launcher;
+    }
+
+    /** Runs the operations the actions dispatched to the UI thread. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static GoogleApiClient playGames(AndroidLauncher launcher) {
@@ -83,7 +90,6 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = launch();
         assertTrue(playGames(launcher).isConnected());
         assertTrue(playGames(launcher).requests.contains("load match at start"));
-        launcher.gameServices.enableAutoSignIn();
         assertEquals(Long.valueOf(300), playGames(launcher).scores.get("high_scores"));
     }
 
@@ -100,6 +106,7 @@ public class AndroidLauncherTest {
     public void eachActionSignsInIfNeededAndReachesPlayGames() {
         AndroidLauncher launcher = launch();
         launcher.gameServices.showLeaderboard(AndroidLauncher.HIGH_SCORES);
+        idle();
         assertTrue("signed in for the waiting operation", playGames(launcher).isConnected());
         launcher.gameServices.showAllLeaderboards();
         launcher.gameServices.showPlayOnline();
@@ -108,6 +115,7 @@ public class AndroidLauncherTest {
         launcher.gameServices.rematch();
         List<SavedGameData> picked = new ArrayList<>();
         launcher.gameServices.setGameData(new SavedGameRequest(new SavedGameData(new byte[]{1, 2, 3}), null, picked::add));
+        idle();
         assertEquals(Arrays.asList("leaderboard high_scores", "load match at start", "all leaderboards", "play online",
                 "invitations", "quick match", "rematch", "saved games"), playGames(launcher).requests);
         assertEquals(3, picked.get(0).bytes.length);
