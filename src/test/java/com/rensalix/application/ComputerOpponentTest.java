@@ -54,7 +54,11 @@ public class ComputerOpponentTest {
         for (AIDifficulty difficulty : AIDifficulty.values()) {
             GomokuComponent component = GdxTestSupport.component();
             GomokuMoveAdapter adapter = component.moveAdapter.get();
-            assertTrue(difficulty + " opening", component.game.get().isValidMove(choose(component, difficulty, adapter)));
+            GomokuPieceMove opening = choose(component, difficulty, adapter);
+            assertTrue(difficulty + " opening", component.game.get().isValidMove(opening));
+            if (difficulty == AIDifficulty.EXPERT) {
+                assertEquals("never falls back, so it takes the centre", Cell.of(7, 7), opening.getCell());
+            }
             playAll(component, 7, 7, 6, 7, 7, 8, 6, 6, 8, 8, 9, 9, 5, 7);
             assertTrue(difficulty + " mid-game", component.game.get().isValidMove(choose(component, difficulty, adapter)));
         }
