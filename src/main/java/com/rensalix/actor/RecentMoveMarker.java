@@ -19,7 +19,6 @@ public final class RecentMoveMarker<COORD extends Coordinate> extends Image {
     private final Logger logger;
     private final AssetManager assets;
     public String imagePath;
-    private COORD cell;
 
     public RecentMoveMarker(LoggerFactory loggerFactory, AssetManager assets, String imagePath) {
         this.logger = loggerFactory.getLogger(getClass());
@@ -29,7 +28,6 @@ public final class RecentMoveMarker<COORD extends Coordinate> extends Image {
     }
 
     public void moveTo(BoardBase<?, ?, ?> board, COORD cell) {
-        this.cell = cell;
         ActorLayout.setSize(this, board.getLayoutSize());
         ActorLayout.setPosition(this, board.cellToScreen(cell));
     }
@@ -41,7 +39,6 @@ public final class RecentMoveMarker<COORD extends Coordinate> extends Image {
     }
 
     public void clear() {
-        cell = null;
         remove();
     }
 }
