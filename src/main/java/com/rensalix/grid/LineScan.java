@@ -2,6 +2,8 @@ package com.rensalix.grid;
 
 import com.rensalix.piece.PieceKind;
 import com.rensalix.serializable.tile.Cell;
+import com.rensalix.tile.CellMath;
+import com.rensalix.tile.CellOffset;
 import com.rensalix.tile.Direction;
 
 import java.util.ArrayList;
@@ -25,10 +27,11 @@ public final class LineScan {
             List<Cell> run = new ArrayList<>();
             run.add(cell);
             for (int sign = -1; sign <= 1; sign += 2) {
-                Cell c = Cell.of(cell.getRow() + sign * direction.offset.rows, cell.getColumn() + sign * direction.offset.columns);
+                CellOffset step = direction.offset.times(sign);
+                Cell c = CellMath.translate(step, cell);
                 while (board.isOnBoard(c) && board.getPiece(c) == piece) {
                     run.add(c);
-                    c = Cell.of(c.getRow() + sign * direction.offset.rows, c.getColumn() + sign * direction.offset.columns);
+                    c = CellMath.translate(step, c);
                 }
             }
             if (run.size() >= length) {

@@ -1,5 +1,6 @@
 package com.rensalix.serializable.tile;
 
+import com.rensalix.tile.CellMath;
 import com.rensalix.tile.Direction;
 
 /**
@@ -28,7 +29,7 @@ public final class Cell implements Coordinate {
 
     /** The neighbouring cell one step in the direction. */
     public Cell apply(Direction direction) {
-        return of(row + direction.offset.rows, column + direction.offset.columns);
+        return CellMath.translate(direction.offset, this);
     }
 
     @Override
