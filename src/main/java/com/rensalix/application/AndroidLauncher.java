@@ -40,7 +40,8 @@ import com.rensalix.player.PlayerIdentity;
 import com.rensalix.playservices.GoogleApiClientManager;
 import com.rensalix.screen.SplashScreenConfig;
 
-import java.net.http.HttpClient;
+import okhttp3.OkHttpClient;
+
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
@@ -88,7 +89,7 @@ public class AndroidLauncher extends AndroidApplication {
         dialogs = ApplicationModule.createDialog(this);
         splashScreen = ApplicationModule.createSplashScreen();
         requests = ApplicationModule.createRequestFactory(
-                new GameServicesRequest.Config("http://localhost/", HttpClient.newHttpClient(), new Gson()));
+                new GameServicesRequest.Config("http://localhost/", new OkHttpClient(), new Gson()));
         LeaderboardService leaderboardService = new LeaderboardService();
         leaderboardSettings = ApplicationModule.bindSettings(leaderboardService);
         leaderboard = ApplicationModule.bindLeaderboard(leaderboardService);

@@ -2,7 +2,7 @@ package com.rensalix.gameservices;
 
 import com.google.gson.Gson;
 
-import java.net.http.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * A request to the game service's web endpoint on behalf of a signed-in player.
@@ -10,10 +10,10 @@ import java.net.http.HttpClient;
 public final class GameServicesRequest {
     public static final class Config {
         public final String endpoint;
-        public final HttpClient httpClient;
+        public final OkHttpClient httpClient;
         public final Gson serializer;
 
-        public Config(String endpoint, HttpClient httpClient, Gson serializer) {
+        public Config(String endpoint, OkHttpClient httpClient, Gson serializer) {
             this.endpoint = endpoint;
             this.httpClient = httpClient;
             this.serializer = serializer;
@@ -21,11 +21,11 @@ public final class GameServicesRequest {
     }
 
     public final String endpoint;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final Gson serializer;
     public final String accessToken;
 
-    public GameServicesRequest(String endpoint, HttpClient httpClient, Gson serializer, String accessToken) {
+    public GameServicesRequest(String endpoint, OkHttpClient httpClient, Gson serializer, String accessToken) {
         this.endpoint = endpoint;
         this.httpClient = httpClient;
         this.serializer = serializer;

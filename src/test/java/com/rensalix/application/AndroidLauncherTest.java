@@ -15,10 +15,8 @@ import android.os.Looper;
 import billing.AmazonBillingService;
 import billing.BasicBillingService;
 import billing.GoogleBillingService;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.rensalix.event.LifecycleEvent;
 import com.rensalix.event.ScoreSubmittedEvent;
 import com.rensalix.gameservices.GameServicesClient;
 import com.rensalix.gameservices.NoOpGameServices;
@@ -30,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,20 +36,16 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J6 to J8 from the Android start. libGDX's AndroidApplication cannot finish initialize() here:
- * its graphics check EGL, whose native side Robolectric lacks. onCreate has built the bindings
- * by then, so the tests take the activity as it stands and do what initialize() would have done
- * for the leaderboards: make it Gdx.app and post that the scores can be read.
+ * Leaderboards, Play Games actions and the app bindings, from the Android start. The phone's GPU
+ * check is stood in for, so onCreate runs to its end; the game itself is not created, as no GL
+ * surface is made here.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAndroidGraphics.class)
 public class AndroidLauncherTest {
     static AndroidLauncher launch() {
         GdxNativesLoader.disableNativesLoading = true;
-        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class);
-        assertThrows(LinkageError.class, controller::create);
-        AndroidLauncher launcher = controller.get();
-        Gdx.app = launcher;
-        launcher.lifecycle.post(LifecycleEvent.ACHIEVEMENT_SOURCE_READY);
+        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         return launcher;
     }
@@ -105,9 +99,13 @@ public class AndroidLauncherTest {
     @Test
     public void eachActionSignsInIfNeededAndReachesPlayGames() {
         AndroidLauncher launcher = launch();
-        launcher.gameServices.showLeaderboard(AndroidLauncher.HIGH_SCORES);
+        launcher.gameServices.showAllLeaderboards();
+        launcher.gameServices.rematch();
         idle();
         assertTrue("signed in for the waiting operation", playGames(launcher).isConnected());
+        // Only the last action waiting for sign-in is kept, and it runs once.
+        assertEquals(Arrays.asList("rematch", "load match at start"), playGames(launcher).requests);
+        launcher.gameServices.showLeaderboard(AndroidLauncher.HIGH_SCORES);
         launcher.gameServices.showAllLeaderboards();
         launcher.gameServices.showPlayOnline();
         launcher.gameServices.showOnlineInvitations();
@@ -116,7 +114,7 @@ public class AndroidLauncherTest {
         List<SavedGameData> picked = new ArrayList<>();
         launcher.gameServices.setGameData(new SavedGameRequest(new SavedGameData(new byte[]{1, 2, 3}), null, picked::add));
         idle();
-        assertEquals(Arrays.asList("leaderboard high_scores", "load match at start", "all leaderboards", "play online",
+        assertEquals(Arrays.asList("rematch", "load match at start", "leaderboard high_scores", "all leaderboards", "play online",
                 "invitations", "quick match", "rematch", "saved games"), playGames(launcher).requests);
         assertEquals(3, picked.get(0).bytes.length);
         assertThrows(NullPointerException.class, () -> launcher.gameServices.setGameData(new SavedGameRequest(null, null, null)));

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the Google Play Games sign-in client and its screens, which no registry here
- * serves and which need a Google account: connecting succeeds at once, and each screen or request
+ * serves and which need a Google account: connecting succeeds at once (and is reported once), and each screen or request
  * the app asks for is kept in a list instead of shown. Scores keep the best per leaderboard;
  * saved games keep the last one saved.
  */
@@ -24,7 +24,11 @@ public final class GoogleApiClient {
     public final List<String> requests = new ArrayList<>();
     public final Map<String, Long> scores = new LinkedHashMap<>();
 
+    /** A client that is already connected does not report again. */
     public void connect(ConnectionCallbacks callbacks) {
+        if (connected) {
+            return;
+        }
         connected = true;
         callbacks.onConnected();
     }
