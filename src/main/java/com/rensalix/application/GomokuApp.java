@@ -6,6 +6,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -91,6 +92,13 @@ public final class GomokuApp extends ApplicationAdapter {
             public boolean mouseMoved(InputEvent event, float x, float y) {
                 pointerCell = (Cell) board.screenToCell(new ScreenPoint(x, y));
                 return false;
+            }
+
+            @Override
+            public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
+                if (pointer == -1 && (toActor == null || !toActor.isDescendantOf(board))) {
+                    pointerCell = null;
+                }
             }
         });
         stage.addListener(new InputListener() {

@@ -15,7 +15,7 @@ public final class LineScan {
 
     /**
      * The cells of every run of at least length pieces like the one on cell that passes through
-     * cell, along the four lines; empty when there is none.
+     * cell, along the four lines, each cell once; empty when there is none.
      */
     public static <TYPE extends PieceKind> List<Cell> findLine(BoardView<TYPE> board, Cell cell, int length) {
         List<Cell> line = new ArrayList<>();
@@ -25,7 +25,6 @@ public final class LineScan {
         TYPE piece = board.getPiece(cell);
         for (Direction direction : Direction.LINE_DIRECTIONS) {
             List<Cell> run = new ArrayList<>();
-            run.add(cell);
             for (int sign = -1; sign <= 1; sign += 2) {
                 CellOffset step = direction.offset.times(sign);
                 Cell c = CellMath.translate(step, cell);
@@ -34,7 +33,10 @@ public final class LineScan {
                     c = CellMath.translate(step, c);
                 }
             }
-            if (run.size() >= length) {
+            if (run.size() + 1 >= length) {
+                if (line.isEmpty()) {
+                    line.add(cell);
+                }
                 line.addAll(run);
             }
         }

@@ -1,16 +1,21 @@
 package com.rensalix.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.rensalix.board.BoardView;
 import com.rensalix.gomoku.game.GomokuGame;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
+import com.rensalix.sprite.CellOverlay;
 import org.junit.After;
 import org.junit.Test;
 
@@ -38,20 +43,26 @@ public class GomokuAppTest {
         return component.stage.get();
     }
 
-    /** Clicks the cell of the board the start lays out at (20, 60), 680 units wide, and lets it animate. */
-    static void click(Stage stage, int row, int column) {
+    /** An event at the cell of the board the start lays out at (20, 60), 680 units wide. */
+    static InputEvent event(Stage stage, InputEvent.Type type, int row, int column) {
         float cell = 680f / 15;
-        float x = 20 + (column + 0.5f) * cell;
-        float y = 60 + (row + 0.5f) * cell;
-        // The headless screen has no size to unproject against, so the touches go in at stage coordinates.
+        // The headless screen has no size to unproject against, so events go in at stage coordinates.
+        InputEvent event = new InputEvent();
+        event.setStage(stage);
+        event.setType(type);
+        event.setStageX(20 + (column + 0.5f) * cell);
+        event.setStageY(60 + (row + 0.5f) * cell);
+        event.setPointer(-1);
+        return event;
+    }
+
+    /** Clicks the cell and lets it animate. */
+    static void click(Stage stage, int row, int column) {
         for (InputEvent.Type type : new InputEvent.Type[]{InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            InputEvent event = new InputEvent();
-            event.setStage(stage);
-            event.setType(type);
-            event.setStageX(x);
-            event.setStageY(y);
+            InputEvent event = event(stage, type, row, column);
+            event.setPointer(0);
             event.setButton(Input.Buttons.LEFT);
-            stage.hit(x, y, true).fire(event);
+            stage.hit(event.getStageX(), event.getStageY(), true).fire(event);
         }
         for (int i = 0; i < 60; i++) {
             stage.act(0.05f);
@@ -83,7 +94,15 @@ public class GomokuAppTest {
         restarted.game.get().legalMoves().forEach(m -> after.add(m.getCell()));
         assertEquals(before, after);
 
+        // The pointer passes over a cell and leaves the board: after N no preview shows.
+        Group board = (Group) again.getActors().select(a -> a instanceof BoardView).iterator().next();
+        InputEvent moved = event(again, InputEvent.Type.mouseMoved, 3, 4);
+        again.hit(moved.getStageX(), moved.getStageY(), true).fire(moved);
+        Actor preview = board.getChildren().select(a -> a instanceof CellOverlay).iterator().next();
+        assertTrue(preview.isVisible());
+        board.fire(event(again, InputEvent.Type.exit, -1, -1));
         again.keyDown(Input.Keys.N);
         assertTrue(restarted.game.get().legalMoves().isEmpty());
+        assertFalse(preview.isVisible());
     }
 }

@@ -44,6 +44,16 @@ public class PlayByTheRulesTest {
         assertEquals(5, last.changedPieces.size());
         assertEquals(8, last.placed.turn);
         assertNull("no move after the end", play(adapter, 10, 10));
+
+        // A stone that completes two lines at once is listed once.
+        adapter = GdxTestSupport.component().moveAdapter.get();
+        for (int i = 0; i < 4; i++) {
+            play(adapter, 7, 3 + i);
+            play(adapter, 0, i);
+            play(adapter, 3 + i, 7);
+            play(adapter, 14, i);
+        }
+        assertEquals(9, play(adapter, 7, 7).changedPieces.size());
     }
 
     @Test
