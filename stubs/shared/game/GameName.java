@@ -9,9 +9,4 @@ public final class GameName {
     public GameName(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

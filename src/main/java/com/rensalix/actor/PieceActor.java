@@ -10,11 +10,8 @@ import com.rensalix.sprite.PieceImageSource;
  * A piece just placed, as the piece layer shows it.
  */
 public final class PieceActor<TYPE extends PieceKind> extends Image {
-    public final PieceKind piece;
-
     @SuppressWarnings("unchecked")
     public PieceActor(PieceImageSource<TYPE> skin, PieceKind piece) {
         super(new TextureRegionDrawable(new TextureRegion(skin.imageFor((TYPE) piece))));
-        this.piece = piece;
     }
 }

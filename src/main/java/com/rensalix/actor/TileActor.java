@@ -18,11 +18,8 @@ public final class TileActor<TYPE extends PieceKind> extends Image {
         }
     }
 
-    public final PieceKind piece;
-
     @SuppressWarnings("unchecked")
     public TileActor(TileActorFactory<TYPE> factory, PieceKind piece) {
         super(new TextureRegionDrawable(new TextureRegion(factory.skin.imageFor((TYPE) piece))));
-        this.piece = piece;
     }
 }

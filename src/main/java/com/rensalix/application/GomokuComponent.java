@@ -67,7 +67,7 @@ import java.util.Random;
 
 /**
  * The game's object graph, wired by hand in the way Dagger generates a component: each binding is
- * a provider built from the first commit's factories, and what must be one instance (the game,
+ * a provider built from the project's factories, and what must be one instance (the game,
  * the event bus, the board promise, the assets, the stage) is held by a DoubleCheck. Both the
  * desktop and the Android start build the game through it.
  */

@@ -15,44 +15,49 @@ import java.util.List;
  * A board on screen. Its piece layer stays above the actors the board adds itself.
  */
 public abstract class BoardBase<TYPE extends PieceKind, COORD extends Coordinate, DIM extends DimensionType<COORD>>
-        extends Group {
+		extends Group
+{
 
-    public interface BoardFactory {
-        BoardBase create(DimensionType dimension);
-    }
+	public interface BoardFactory
+	{
+		BoardBase create(DimensionType dimension);
+	}
 
-    public final PieceLayer<TYPE> pieceLayer = new PieceLayer<>();
-    final List<FeedbackListener> feedbackListeners = new ArrayList<>();
+	public final PieceLayer<TYPE> pieceLayer = new PieceLayer<>();
+	final List<FeedbackListener> feedbackListeners = new ArrayList<>();
 
-    protected BoardBase() {
-        addActor(pieceLayer);
-    }
+	protected BoardBase()
+	{
+		addActor(pieceLayer);
+	}
 
-    public abstract ScreenPoint cellToScreen(Coordinate cell);
+	public abstract ScreenPoint cellToScreen(Coordinate cell);
 
-    public abstract Coordinate screenToCell(ScreenPoint point);
+	public abstract Coordinate screenToCell(ScreenPoint point);
 
-    public abstract Size getLayoutSize();
+	public abstract Size getLayoutSize();
 
-    public abstract void setDimension(DimensionType dimension);
+	public abstract void setDimension(DimensionType dimension);
 
-    public abstract void updateTiles(ReadableBoard board);
+	public abstract void updateTiles(ReadableBoard board);
 
-    protected abstract float getLeftInset();
+	protected abstract float getLeftInset();
 
-    protected abstract float getHighlightInset();
+	protected abstract float getHighlightInset();
 
-    protected abstract float getStageScale();
+	protected abstract float getStageScale();
 
-    public void addFeedbackListener(FeedbackListener listener) {
-        feedbackListeners.add(listener);
-    }
+	public void addFeedbackListener(FeedbackListener listener)
+	{
+		feedbackListeners.add(listener);
+	}
 
-    @Override
-    protected void sizeChanged() {
-        super.sizeChanged();
-        pieceLayer.setBounds(0, 0, getWidth(), getHeight());
-        addActor(pieceLayer);
-        pieceLayer.layoutPieces();
-    }
+	@Override
+	protected void sizeChanged()
+	{
+		super.sizeChanged();
+		pieceLayer.setBounds(0, 0, getWidth(), getHeight());
+		addActor(pieceLayer);
+		pieceLayer.layoutPieces();
+	}
 }

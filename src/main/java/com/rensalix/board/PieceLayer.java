@@ -17,52 +17,64 @@ import java.util.Map;
  * The pieces placed by moves, drawn over the board's tiles and kept on their cells as the board
  * resizes.
  */
-public final class PieceLayer<TYPE extends PieceKind> extends Group {
-    public static final class PieceStyle<TYPE extends PieceKind> {
-        public PieceImageSource<TYPE> skin;
-    }
+public final class PieceLayer<TYPE extends PieceKind> extends Group
+{
+	public static final class PieceStyle<TYPE extends PieceKind>
+	{
+		public PieceImageSource<TYPE> skin;
+	}
 
-    public static final class CellActors extends LinkedHashMap<Coordinate, Actor> {
-        public void register(Coordinate cell, Actor actor) {
-            put(cell, actor);
-        }
-    }
+	public static final class CellActors extends LinkedHashMap<Coordinate, Actor>
+	{
+		public void register(Coordinate cell, Actor actor)
+		{
+			put(cell, actor);
+		}
+	}
 
-    /** The board's cell size, read when asked. */
-    public final class Layout {
-        public Size getCellSize() {
-            return board().getLayoutSize();
-        }
-    }
+	/** The board's cell size, read when asked. */
+	public final class Layout
+	{
+		public Size getCellSize()
+		{
+			return board().getLayoutSize();
+		}
+	}
 
-    public final PieceStyle<TYPE> pieceStyle = new PieceStyle<>();
-    public final CellActors cellActors = new CellActors();
-    public final Map<Integer, Actor> actorsById = new HashMap<>();
-    public final Layout layout = new Layout();
+	public final PieceStyle<TYPE> pieceStyle = new PieceStyle<>();
+	public final CellActors cellActors = new CellActors();
+	public final Map<Integer, Actor> actorsById = new HashMap<>();
+	public final Layout layout = new Layout();
 
-    PieceLayer() {
-        setTouchable(Touchable.disabled);
-    }
+	PieceLayer()
+	{
+		setTouchable(Touchable.disabled);
+	}
 
-    private BoardBase<?, ?, ?> board() {
-        return (BoardBase<?, ?, ?>) getParent();
-    }
+	private BoardBase<?, ?, ?> board()
+	{
+		return (BoardBase<?, ?, ?>) getParent();
+	}
 
-    public void positionActor(Coordinate cell, Actor actor, Size cellSize) {
-        ActorLayout.setSize(actor, cellSize);
-        ActorLayout.setPosition(actor, board().cellToScreen(cell));
-    }
+	public void positionActor(Coordinate cell, Actor actor, Size cellSize)
+	{
+		ActorLayout.setSize(actor, cellSize);
+		ActorLayout.setPosition(actor, board().cellToScreen(cell));
+	}
 
-    void layoutPieces() {
-        for (Map.Entry<Coordinate, Actor> entry : cellActors.entrySet()) {
-            positionActor(entry.getKey(), entry.getValue(), layout.getCellSize());
-        }
-    }
+	void layoutPieces()
+	{
+		for (Map.Entry<Coordinate, Actor> entry : cellActors.entrySet())
+		{
+			positionActor(entry.getKey(), entry.getValue(), layout.getCellSize());
+		}
+	}
 
-    /** Takes every piece off the layer. */
-    public void clearPieces() {
-        cellActors.clear();
-        actorsById.clear();
-        clearChildren();
-    }
+	/** Takes every piece off the layer. */
+	public void clearPieces()
+	{
+		cellActors.clear();
+		actorsById.clear();
+		clearChildren();
+	}
 }

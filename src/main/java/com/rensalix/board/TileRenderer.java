@@ -5,5 +5,6 @@ import com.rensalix.piece.PieceKind;
 /**
  * Draws the pieces of a board's tiles.
  */
-public interface TileRenderer<TYPE extends PieceKind> {
+public interface TileRenderer<TYPE extends PieceKind>
+{
 }

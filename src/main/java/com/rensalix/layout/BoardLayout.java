@@ -29,8 +29,4 @@ public final class BoardLayout {
     public Size getSize() {
         return Size.of(cellSize, cellSize);
     }
-
-    public Size getCellSize() {
-        return getSize();
-    }
 }

@@ -4,7 +4,6 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.board.BoardBase;
-import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.ui.util.ActorLayout;
@@ -16,12 +15,7 @@ import com.rensalix.ui.util.ActorPositioner;
 public final class CellOverlay<COORD extends Coordinate> extends Image {
     public float alpha = 1f;
     public Texture image;
-    final Logger logger;
-    final AssetManager assets;
-
     public CellOverlay(LoggerFactory loggerFactory, AssetManager assets) {
-        this.logger = loggerFactory.getLogger(getClass());
-        this.assets = assets;
         setVisible(false);
         setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }

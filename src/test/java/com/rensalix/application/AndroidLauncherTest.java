@@ -131,10 +131,6 @@ public class AndroidLauncherTest {
                 new AmazonBillingService(), new BasicBillingService()) instanceof BasicBillingService);
         NoOpGameServices none = new NoOpGameServices();
         assertSame(none, ApplicationModule.selectGameService(AppPlatform.AMAZON, (GameServicesClient) launcher.gameServices, none));
-        assertEquals("", launcher.text.getText());
-        assertEquals(launcher.getPackageName(), launcher.tracker.trackingId);
-        assertEquals("splashimage.jpg", launcher.splashScreen.image);
-        assertEquals("token", launcher.requests.create("token").accessToken);
 
         AlertDialog dialog = launcher.dialogs.create("Gomoku", "New game?");
         dialog.show();

@@ -3,9 +3,12 @@ package com.rensalix.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.rensalix.actor.PieceActor;
 import com.rensalix.actor.RecentMoveMarker;
@@ -20,7 +23,7 @@ import com.rensalix.layout.ScreenPoint;
 import com.rensalix.serializable.tile.Cell;
 import org.junit.Test;
 
-/** J3 to J5: the board, the move animation and the placement preview as the start joins them. */
+/** The board, the move animation and the placement preview as the start joins them. */
 public class BoardOnScreenTest {
     final GomokuComponent component = GdxTestSupport.component();
     final GomokuMoveAdapter adapter = component.moveAdapter.get();
@@ -35,6 +38,10 @@ public class BoardOnScreenTest {
         return board;
     }
 
+    Texture stone(GomokuPieceType piece) {
+        return component.pieceImages.get().imageFor(piece);
+    }
+
     static void assertCentredOn(Actor actor, float x, float y) {
         assertEquals(x, actor.getX(Align.center), 0.01f);
         assertEquals(y, actor.getY(Align.center), 0.01f);
@@ -47,8 +54,9 @@ public class BoardOnScreenTest {
         PlayByTheRulesTest.play(adapter, 14, 14);
         board.updateTiles(component.game.get().getState());
         TileActor<GomokuPieceType> first = board.tileGrid.actorsByIndex.get(0);
-        assertEquals(GomokuPieceType.FIRST, first.piece);
-        assertEquals(GomokuPieceType.SECOND, board.tileGrid.actorsByIndex.get(1).piece);
+        assertSame(stone(GomokuPieceType.FIRST), ((TextureRegionDrawable) first.getDrawable()).getRegion().getTexture());
+        assertSame(stone(GomokuPieceType.SECOND),
+                ((TextureRegionDrawable) board.tileGrid.actorsByIndex.get(1).getDrawable()).getRegion().getTexture());
         assertCentredOn(first, 15, 25);
         assertEquals(8, first.getWidth(), 0.01f);
 
@@ -70,6 +78,13 @@ public class BoardOnScreenTest {
         assertCentredOn(piece, 75, 75);
         Actor marker = board.getChildren().select(a -> a instanceof RecentMoveMarker).iterator().next();
         assertCentredOn(marker, 75, 75);
+        board.act(0.05f);
+        Actor ripple = board.tileGrid.getChildren().first();
+        assertTrue("the first side's ripple is red", ripple.getColor().r > 0.9f && ripple.getColor().g < 0.3f);
+        float width = ripple.getWidth();
+        board.act(0.1f);
+        assertCentredOn(ripple, 75, 75);
+        assertTrue("it widens", ripple.getWidth() > width);
         assertFalse(finished[0]);
         for (int i = 0; i < 40; i++) {
             board.act(0.05f);

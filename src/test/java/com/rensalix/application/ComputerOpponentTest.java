@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J2: the computer's move from AiEngineFactory as the component joins it, and the rules it rests on. */
+/** The computer's move from AiEngineFactory as the component joins it, and the rules it rests on. */
 public class ComputerOpponentTest {
     /** A fifth of a second or so a move. */
     static final TimeProfile QUICK = new TimeProfile(60_000);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1, J3 and J9 from the start: clicks, the computer's answer, key N, and the game kept over a pause. */
+/** The game from its start: clicks, the computer's answer, key N, and the game kept over a pause. */
 public class GomokuAppTest {
     final FileHandle save = savedGame();
 

@@ -20,7 +20,7 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import org.junit.Test;
 
-/** J1: moves through the component's GomokuMoveAdapter, by Gomoku's rules. */
+/** Moves through the component's GomokuMoveAdapter, by Gomoku's rules. */
 public class PlayByTheRulesTest {
     static GomokuMoveResult play(GomokuMoveAdapter adapter, int row, int column) {
         return (GomokuMoveResult) adapter.play(GomokuPieceMove.create(Cell.of(row, column)));

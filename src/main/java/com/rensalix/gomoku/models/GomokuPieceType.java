@@ -7,27 +7,16 @@ import com.rensalix.serializable.side.GameSide;
  * The stone of each side. Empty marks a cell without a stone.
  */
 public class GomokuPieceType implements PieceKind {
-    public static final GomokuPieceType FIRST = new GomokuPieceType("FIRST");
-    public static final GomokuPieceType SECOND = new GomokuPieceType("SECOND");
+    public static final GomokuPieceType FIRST = new GomokuPieceType();
+    public static final GomokuPieceType SECOND = new GomokuPieceType();
 
-    private final String name;
-
-    GomokuPieceType(String name) {
-        this.name = name;
+    GomokuPieceType() {
     }
 
     public static GomokuPieceType fromSide(GameSide side) {
         return side == GameSide.FIRST ? FIRST : SECOND;
     }
 
-    @Override
-    public String toString() {
-        return name;
-    }
-
     public static final class Empty extends GomokuPieceType {
-        public Empty() {
-            super("EMPTY");
-        }
     }
 }

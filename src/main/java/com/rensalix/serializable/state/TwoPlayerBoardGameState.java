@@ -6,7 +6,6 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * A saved game: its settings, its board and every move played, the initial seed move included.
@@ -20,18 +19,5 @@ public final class TwoPlayerBoardGameState<COORD extends Coordinate, DIM extends
         this.settings = settings;
         this.dimension = dimension;
         this.moves = new ArrayList<>(moves);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof TwoPlayerBoardGameState)) return false;
-        TwoPlayerBoardGameState<?, ?, ?> that = (TwoPlayerBoardGameState<?, ?, ?>) o;
-        return Objects.equals(settings, that.settings) && Objects.equals(dimension, that.dimension)
-                && Objects.equals(moves, that.moves);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(settings, dimension, moves);
     }
 }
