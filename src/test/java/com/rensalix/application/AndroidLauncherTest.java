@@ -46,7 +46,7 @@ public class AndroidLauncherTest {
     static AndroidLauncher launch() {
         GdxNativesLoader.disableNativesLoading = true;
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return launcher;
     }
 
