@@ -17,6 +17,7 @@ import com.rensalix.board.BoardView;
 import com.rensalix.event.BoardGameEvent;
 import com.rensalix.event.BoardGameEventType;
 import com.rensalix.gomoku.game.GomokuGame;
+import com.rensalix.gomoku.game.GomokuState;
 import com.rensalix.gomoku.models.GomokuAnimatedMove;
 import com.rensalix.gomoku.models.GomokuMoveResult;
 import com.rensalix.gomoku.models.GomokuPieceType;
@@ -189,11 +190,11 @@ public final class GomokuApp extends ApplicationAdapter {
     /** Writes the game in progress; a finished or empty game leaves no save. */
     private void save() {
         FileHandle file = Gdx.files.local(SAVE_FILE);
-        if (game.getResult().isOver() || game.legalMoves().isEmpty()) {
+        if (game.getResult().isOver() || ((GomokuState) game).moves.isEmpty()) {
             file.delete();
         } else {
             file.writeString(component.serializer.get().serialize(new TwoPlayerBoardGameState<>(
-                    component.settings.get(), component.dimension.get(), game.legalMoves())), false);
+                    component.settings.get(), component.dimension.get(), ((GomokuState) game).moves)), false);
         }
     }
 

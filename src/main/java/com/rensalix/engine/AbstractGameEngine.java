@@ -8,8 +8,6 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.session.GameSession;
 
-import java.util.List;
-
 /**
  * Plays moves on a game session; subclasses say what a move did.
  */
@@ -22,11 +20,6 @@ public abstract class AbstractGameEngine<TYPE extends PieceKind, COORD extends C
     protected AbstractGameEngine(LoggerFactory loggerFactory, GameSession session) {
         this.loggerFactory = loggerFactory;
         this.session = session;
-    }
-
-    @Override
-    public List<? extends PieceMove> getMoves() {
-        return session.legalMoves();
     }
 
     /** Plays the move if the session allows it; returns null, and changes nothing, if not. */

@@ -241,6 +241,7 @@ public final class GameServicesClient implements GameServices, GoogleApiClientMa
          */
         if(afterSignInOperation != null)
         this.operationDispatcher.dispatch("AfterSignInOperation", afterSignInOperation);
+        afterSignInOperation = null;
 
         /*
         Load the turn based match at start.

@@ -105,6 +105,10 @@ public class AndroidLauncherTest {
         assertTrue("signed in for the waiting operation", playGames(launcher).isConnected());
         // Only the last action waiting for sign-in is kept, and it runs once.
         assertEquals(Arrays.asList("rematch", "load match at start"), playGames(launcher).requests);
+        // A later sign-in does not run it again.
+        launcher.gameServices.enableAutoSignIn();
+        idle();
+        assertEquals(Arrays.asList("rematch", "load match at start", "load match at start"), playGames(launcher).requests);
         launcher.gameServices.showLeaderboard(AndroidLauncher.HIGH_SCORES);
         launcher.gameServices.showAllLeaderboards();
         launcher.gameServices.showPlayOnline();
@@ -114,8 +118,9 @@ public class AndroidLauncherTest {
         List<SavedGameData> picked = new ArrayList<>();
         launcher.gameServices.setGameData(new SavedGameRequest(new SavedGameData(new byte[]{1, 2, 3}), null, picked::add));
         idle();
-        assertEquals(Arrays.asList("rematch", "load match at start", "leaderboard high_scores", "all leaderboards", "play online",
-                "invitations", "quick match", "rematch", "saved games"), playGames(launcher).requests);
+        assertEquals(Arrays.asList("rematch", "load match at start", "load match at start", "leaderboard high_scores",
+                "all leaderboards", "play online", "invitations", "quick match", "rematch", "saved games"),
+                playGames(launcher).requests);
         assertEquals(3, picked.get(0).bytes.length);
         assertThrows(NullPointerException.class, () -> launcher.gameServices.setGameData(new SavedGameRequest(null, null, null)));
     }

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.rensalix.board.BoardView;
-import com.rensalix.gomoku.game.GomokuGame;
+import com.rensalix.gomoku.game.GomokuState;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.sprite.CellOverlay;
@@ -75,14 +75,14 @@ public class GomokuAppTest {
         GomokuApp app = new GomokuApp(component);
         app.create();
         Stage stage = component.stage.get();
-        GomokuGame game = component.game.get();
+        GomokuState game = (GomokuState) component.game.get();
 
         click(stage, 7, 7);
-        assertEquals(2, game.legalMoves().size());
-        assertEquals(Cell.of(7, 7), game.legalMoves().get(0).getCell());
+        assertEquals(2, game.moves.size());
+        assertEquals(Cell.of(7, 7), game.moves.get(0).getCell());
         assertEquals(GameSide.FIRST, game.currentSide());
         click(stage, 7, 7);
-        assertEquals("a click on a stone does nothing", 2, game.legalMoves().size());
+        assertEquals("a click on a stone does nothing", 2, game.moves.size());
 
         app.pause();
         assertTrue(save.exists());
@@ -90,8 +90,8 @@ public class GomokuAppTest {
         Stage again = start(restarted);
         List<Cell> before = new ArrayList<>();
         List<Cell> after = new ArrayList<>();
-        game.legalMoves().forEach(m -> before.add(m.getCell()));
-        restarted.game.get().legalMoves().forEach(m -> after.add(m.getCell()));
+        game.moves.forEach(m -> before.add(m.getCell()));
+        ((GomokuState) restarted.game.get()).moves.forEach(m -> after.add(m.getCell()));
         assertEquals(before, after);
 
         // The pointer passes over a cell and leaves the board: after N no preview shows.
@@ -102,7 +102,7 @@ public class GomokuAppTest {
         assertTrue(preview.isVisible());
         board.fire(event(again, InputEvent.Type.exit, -1, -1));
         again.keyDown(Input.Keys.N);
-        assertTrue(restarted.game.get().legalMoves().isEmpty());
+        assertTrue(((GomokuState) restarted.game.get()).moves.isEmpty());
         assertFalse(preview.isVisible());
     }
 }

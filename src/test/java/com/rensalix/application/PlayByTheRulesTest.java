@@ -60,6 +60,7 @@ public class PlayByTheRulesTest {
     public void occupiedAndOffBoardCellsAreRefused() {
         GomokuMoveAdapter adapter = GdxTestSupport.component().moveAdapter.get();
         play(adapter, 7, 7);
+        assertEquals("the legal moves are the empty cells", 224, adapter.game.legalMoves().size());
         assertNull(play(adapter, 7, 7));
         assertNull(play(adapter, 15, 0));
         assertNull(play(adapter, -1, 3));
@@ -71,10 +72,10 @@ public class PlayByTheRulesTest {
         Dimension dimension = Dimension.of(2, 2);
         GomokuState state = new GomokuState(new LoggerFactory(), dimension, GomokuRules.STANDARD, new GomokuThreatBoard(dimension));
         for (Cell cell : dimension) {
-            assertFalse(state.getResult().isOver());
+            assertFalse(state.getResult().isOver() || state.isFull());
             state.applyMove(GomokuPieceMove.create(cell));
         }
-        assertTrue(state.getResult().isOver());
+        assertTrue(state.getResult().isOver() && state.isFull());
         assertNull(state.getResult().winner);
     }
 
@@ -85,14 +86,16 @@ public class PlayByTheRulesTest {
             state.applyMove(GomokuPieceMove.create(Cell.of(3, i)));
             state.applyMove(GomokuPieceMove.create(Cell.of(5, i)));
         }
+        assertFalse(state.isGameOver());
         state.applyMove(GomokuPieceMove.create(Cell.of(3, 4)));
-        assertTrue(state.getResult().isOver());
+        assertTrue(state.isGameOver());
         state.undoMove();
         assertEquals(GameResult.none(), state.getResult());
         assertTrue(state.isOpen(Cell.of(3, 4)));
         assertEquals(GameSide.FIRST, state.currentSide());
-        assertFalse("nothing left to undo is not undone", new GomokuState(new LoggerFactory(), Dimension.of(3, 3),
-                GomokuRules.STANDARD, new GomokuThreatBoard(Dimension.of(3, 3))).isGameOver());
+        // Nothing left to undo: undo changes nothing.
+        new GomokuState(new LoggerFactory(), Dimension.of(3, 3), GomokuRules.STANDARD,
+                new GomokuThreatBoard(Dimension.of(3, 3))).undoMove();
     }
 
     @Test

@@ -27,7 +27,7 @@ public class SaveAndRestoreTest {
         GomokuState played = seededGame(dimension);
         played.reset();
         for (Cell cell : dimension) {
-            if (played.legalMoves().size() == 7) {
+            if (played.moves.size() == 7) {
                 break;
             }
             if (played.isPlayable(cell)) {
@@ -36,7 +36,7 @@ public class SaveAndRestoreTest {
         }
         TypeTokenSerializer<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> serializer = component.serializer.get();
         TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove> state =
-                new TwoPlayerBoardGameState<>(component.settings.get(), dimension, played.legalMoves());
+                new TwoPlayerBoardGameState<>(component.settings.get(), dimension, played.moves);
         TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove> read = serializer.deserialize(serializer.serialize(state));
 
         GomokuState replayed = seededGame(read.dimension);

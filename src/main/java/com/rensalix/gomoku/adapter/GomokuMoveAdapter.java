@@ -17,6 +17,8 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
+import java.util.List;
+
 public final class GomokuMoveAdapter extends AbstractGameEngine {
     public final GomokuGame game;
 
@@ -41,6 +43,12 @@ public final class GomokuMoveAdapter extends AbstractGameEngine {
 
         // Changes reported by the move are resolved against the updated board.
         return new GomokuMoveResult(firstMove, board.resolveChanges(outcome.changes));
+    }
+
+    @Override
+    public final List<? extends PieceMove> getMoves() {
+        // The moves played so far; with seeds, the seed entry comes first.
+        return ((GomokuState) game).moves;
     }
 
     @Override

@@ -37,8 +37,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
 
     @Override
     public List<GomokuPieceMove> legalMoves() {
-        // Returns the live history list itself, not a copy.
-        return moves;
+        return legalMoves2();
     }
 
     public List<GomokuPieceMove> legalMoves2() {
@@ -58,16 +57,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
 
     @Override
     public boolean isGameOver() {
-        // With seeds, moves still holds the seed entry; this check keeps it from being removed.
-        if (playedCount() == 0) {
-            return false;
-        }
-        Cell last = moves.get(moves.size() - 1).getCell();
-        moves.remove(moves.size() - 1);
-        board.clear(last);
-        result = GameResult.none();
-        ai.clearHistory();
-        return true;
+        return result.isFinished();
     }
 
     @Override
@@ -156,7 +146,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
 
     @Override
     public boolean isFull() {
-        return playedCount() > 0;
+        return playedCount() == dimension.getSize() - rules.seedCount;
     }
 
     @Override
@@ -188,7 +178,15 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
 
     @Override
     public void undoMove() {
-        isGameOver();
+        // With seeds, moves still holds the seed entry; this check keeps it from being removed.
+        if (playedCount() == 0) {
+            return;
+        }
+        Cell last = moves.get(moves.size() - 1).getCell();
+        moves.remove(moves.size() - 1);
+        board.clear(last);
+        result = GameResult.none();
+        ai.clearHistory();
     }
 
     public GomokuState copy() {
