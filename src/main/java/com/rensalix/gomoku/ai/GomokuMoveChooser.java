@@ -58,7 +58,7 @@ public final class GomokuMoveChooser implements AiEngine {
                 recommendedMoves.add(GomokuPieceMove.create(cell));
         }
 
-        // Falls back to legalMoves2 only when no seed or neighbour was usable.
-        return !recommendedMoves.isEmpty() ? Randoms.randomElement(recommendedMoves) : Randoms.randomElement(state.legalMoves2());
+        // Falls back to the legal moves only when no seed or neighbour was usable.
+        return !recommendedMoves.isEmpty() ? Randoms.randomElement(recommendedMoves) : Randoms.randomElement(state.legalMoves());
     }
 }

@@ -37,10 +37,6 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
 
     @Override
     public List<GomokuPieceMove> legalMoves() {
-        return legalMoves2();
-    }
-
-    public List<GomokuPieceMove> legalMoves2() {
         List<GomokuPieceMove> list = new ArrayList<>();
         for (Cell cell : dimension) {
             if (board.isEmpty(cell) && !seeds.contains(cell)) {

@@ -7,14 +7,14 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 // Captures the full generic type of the saved game state.
-class GameStateModule$1 extends TypeToken<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> {
+class GameStateTypeToken extends TypeToken<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> {
 
 	/**
 	 * Kept reference to the module; the type argument alone fixes the captured type.
 	 */
 	final GameStateModule gameStateModule;
 
-	GameStateModule$1(GameStateModule gameStateModule)
+	GameStateTypeToken(GameStateModule gameStateModule)
 	{
 		super();
 		this.gameStateModule = gameStateModule;
