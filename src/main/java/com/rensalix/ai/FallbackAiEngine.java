@@ -30,12 +30,12 @@ public final class FallbackAiEngine<MOVE extends PieceMove> implements AiEngine<
     public FallbackAiEngine(LoggerFactory loggerFactory,
                             AiEngine<MOVE> primary,
                             AiEngine<MOVE> fallback,
-                            int percentToCosiderUsingFallbackEngine,
+                            int percentToConsiderUsingFallbackEngine,
                             int maxFallbacks) {
         this.logger = loggerFactory.getLogger(getClass());
         this.primary = primary;
         this.fallback = fallback;
-        this.randomChance = percentToCosiderUsingFallbackEngine;
+        this.randomChance = percentToConsiderUsingFallbackEngine;
         this.maxFallbacks = maxFallbacks;
         // A fallback by chance is only considered while game.moveCount() is at most 4.
         this.moveCountLimit = 4;

@@ -135,11 +135,11 @@ public class ComputerOpponentTest {
         GomokuComponent component = GdxTestSupport.component();
         GomokuMoveAdapter adapter = playAll(component, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5);
         GomokuSearchLimiter gomoku = new GomokuSearchLimiter(GoogleGameServicesType.GOMOKU);
-        assertEquals(3, gomoku.scoreMove(adapter, 9));
-        assertEquals(2, gomoku.scoreMove(adapter, 2));
-        assertEquals(9, new GomokuSearchLimiter(GoogleGameServicesType.TICTACTOE).scoreMove(adapter, 9));
+        assertEquals(3, gomoku.limitSearchDepth(adapter, 9));
+        assertEquals(2, gomoku.limitSearchDepth(adapter, 2));
+        assertEquals(9, new GomokuSearchLimiter(GoogleGameServicesType.TICTACTOE).limitSearchDepth(adapter, 9));
         playAll(component, 6, 6);
-        assertEquals(9, gomoku.scoreMove(adapter, 9));
+        assertEquals(9, gomoku.limitSearchDepth(adapter, 9));
     }
 
     /**
@@ -170,7 +170,7 @@ public class ComputerOpponentTest {
         };
         PositionSearch<GomokuPieceMove> positions = new PositionSearch<GomokuPieceMove>() {
             @Override
-            public int scoreMove(GameEngine<?, ?, ?> position, int maxSearchDepth) {
+            public int limitSearchDepth(GameEngine<?, ?, ?> position, int maxSearchDepth) {
                 return maxSearchDepth;
             }
 

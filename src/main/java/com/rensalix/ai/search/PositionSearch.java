@@ -5,11 +5,11 @@ import com.rensalix.engine.GameEngine;
 import com.rensalix.serializable.move.PieceMove;
 
 /**
- * Adapts a GamePosition for search: it gives a starting score and builds a SearchGame.
+ * Adapts a GameEngine for search: it limits the search depth and builds a SearchGame.
  */
 public interface PositionSearch<M extends PieceMove> {
 
-    int scoreMove(GameEngine<?, ?, ?> game, int maxSearchDepth);
+    int limitSearchDepth(GameEngine<?, ?, ?> game, int maxSearchDepth);
 
     SearchGame buildPosition(GameEngine<?, ?, ?> game);
 }

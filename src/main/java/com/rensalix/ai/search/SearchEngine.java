@@ -53,13 +53,12 @@ public final class SearchEngine<M extends PieceMove> implements AiEngine<M> {
 
     @Override
     public final M chooseMove(GameEngine<?, ?, ?> game, GameSide side, TimeProfile timeProfile) {
-        // The score is taken before the search position is built.
-        int scoreOfThisMove = positionSource.scoreMove(game, config.depth);
+        // The depth is limited before the search position is built.
+        int maxSearchDepth = positionSource.limitSearchDepth(game, config.depth);
         SearchGame searchGame = positionSource.buildPosition(game);
         long perMoveMillis = timeManager.millisForMove(side, timeProfile);
-        IterativeDeepening deepening = searcher;
         DeepeningParams params = new DeepeningParams(
-         searchGame, perMoveMillis, Optional.of(evaluator), scoreOfThisMove, config.timeLimitMillis);
+         searchGame, perMoveMillis, Optional.of(evaluator), maxSearchDepth, config.timeLimitMillis);
         long startMillis = System.currentTimeMillis();
         // With stepByTwo the depths are 1, 3, 5, ... Otherwise they are 1, 2, 3, ...
         int depthStep = params.stepByTwo ? 2 : 1;
@@ -74,9 +73,9 @@ public final class SearchEngine<M extends PieceMove> implements AiEngine<M> {
         // Iterative deepening: search one level deeper each round until time runs out
         for (int depth = 1; depth <= params.maxDepth; depth += depthStep) {
             if (rankedMoves != null) {
-                deepening.logger.log("Depth %d, possible moves: %d", depth, rankedMoves.size());
+                searcher.logger.log("Depth %d, possible moves: %d", depth, rankedMoves.size());
             }
-            AlphaBetaSearcher alphaBeta = deepening.searcher;
+            AlphaBetaSearcher alphaBeta = searcher.searcher;
             SearchRequest request = new SearchRequest(
              params.position, remainingMillis, params.evaluator, depth, Optional.fromNullable(rankedMoves));
             SearchContext context = new SearchContext(request);
@@ -89,7 +88,7 @@ public final class SearchEngine<M extends PieceMove> implements AiEngine<M> {
             // round's move is kept. setValue gives that move the recorded best score, which
             // matters when it was picked at random.
             if (remainingMillis <= 0L || outcome.timedOut) {
-                deepening.logger.log("AI runout of time to think at depth %d", depth);
+                searcher.logger.log("AI runout of time to think at depth %d", depth);
                 if (bestMove != null) {
                     bestMove.setValue(bestScore);
                 }
@@ -105,20 +104,20 @@ public final class SearchEngine<M extends PieceMove> implements AiEngine<M> {
                 break;
             }
             bestScore = bestMove.getValue();
-            deepening.logger.log("Best score at depth %d: %d", depth, bestScore);
-            deepening.logger.log("Best move at depth %d: %s", depth, bestMove.toString());
+            searcher.logger.log("Best score at depth %d: %d", depth, bestScore);
+            searcher.logger.log("Best move at depth %d: %s", depth, bestMove.toString());
             // The break relies on rankedMoves being sorted best first. With scores 50, 50 and 40,
             // the pick is random between the two 50s.
             if (params.randomizeBest && rankedMoves.size() > 1) {
                 // Pick randomly among the leading moves that share the best score
-                List equallyGood = new ArrayList<>();
+                List<ScoredMove> equallyGood = new ArrayList<>();
                 for (ScoredMove candidate : rankedMoves) {
                     if (bestScore - candidate.getValue() > 0) {
                         break;
                     }
                     equallyGood.add(candidate);
                 }
-                bestMove = (ScoredMove) Randoms.randomElement(equallyGood);
+                bestMove = Randoms.randomElement(equallyGood);
             }
         }
         long elapsedMillis = System.currentTimeMillis() - startMillis;

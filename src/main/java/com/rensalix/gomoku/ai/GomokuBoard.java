@@ -16,8 +16,8 @@ public interface GomokuBoard {
      */
     List<Cell> getCells();
 
-    void clearHistory();
+    void removeLastPiece();
 
-    void finish();
+    void reset();
 
 }

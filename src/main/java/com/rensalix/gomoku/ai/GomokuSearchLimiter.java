@@ -23,19 +23,19 @@ public final class GomokuSearchLimiter implements PositionSearch<GomokuPieceMove
     }
 
     @Override
-    public final int scoreMove(GameEngine<?, ?, ?> position, int score) {
+    public final int limitSearchDepth(GameEngine<?, ?, ?> position, int maxSearchDepth) {
 
         if (gameType == GoogleGameServicesType.GOMOKU) {
             GomokuMoveAdapter moveAdapter = (GomokuMoveAdapter) position;
-            // In Gomoku, while at most 5 moves have been played, the score is capped at 3: 7
+            // In Gomoku, while at most 5 moves have been played, the depth is capped at 3: 7
             // becomes 3, 2 stays 2.
             if (moveAdapter.getMoves().size() <= 5) {
-                score = Math.min(3, score);
+                maxSearchDepth = Math.min(3, maxSearchDepth);
             }
         } else if (gameType != GoogleGameServicesType.TICTACTOE && gameType != GoogleGameServicesType.TICTACTOE4) {
             throw new IllegalArgumentException();
         }
 
-        return score;
+        return maxSearchDepth;
     }
 }

@@ -62,7 +62,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
         moves.clear();
         board.clear();
         result = GameResult.none();
-        ai.finish();
+        ai.reset();
 
         if (rules.hasSeeds()) {
             placeSeeds(seed);
@@ -182,7 +182,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
         moves.remove(moves.size() - 1);
         board.clear(last);
         result = GameResult.none();
-        ai.clearHistory();
+        ai.removeLastPiece();
     }
 
     public GomokuState copy() {

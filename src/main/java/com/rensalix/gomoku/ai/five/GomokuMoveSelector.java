@@ -1,5 +1,6 @@
 package com.rensalix.gomoku.ai.five;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.rensalix.ai.moves.MoveSelector;
 import com.rensalix.ai.scores.Scores;
@@ -103,7 +104,7 @@ public final class GomokuMoveSelector
                     }
                 }
             }
-            com.google.common.base.Preconditions.checkState(!cells.isEmpty());
+            Preconditions.checkState(!cells.isEmpty());
         }
         else { // Take cells in the most important patterns
             GomokuThreatBoard gomokuThreatBoard =
@@ -136,23 +137,23 @@ public final class GomokuMoveSelector
             search:
             for (Cell cell : gomokuThreatBoard.getCells()) {
                 if (gomokuState.isOpen(cell)) {
-                    int myOpenFours = 0;
+                    int myFourLines = 0;
                     int myThreats = 0;
                     int myDevelops = 0;
 
-                    int opponentOpenFours_ = 0;
+                    int opponentFourLines = 0;
                     int opponentThreats = 0;
                     int opponentDevelopments = 0;
 
                     for (Direction direction : Direction.LINE_DIRECTIONS) {
                         // My scores
-                        int score = PatternScores.scoreOf(gomokuThreatBoard.scoreAt(cell, direction, myPieceType));
+                        int score = PatternScores.scoreOf(gomokuThreatBoard.patternAt(cell, direction, myPieceType));
                         if (Scores.isWin(score)) {
                             // An own winning move ends the search
                             cells = ImmutableList.of(cell);
                             break search;
                         }
-                        int threat = PatternScores.scoreOf(gomokuThreatBoard.scoreAt(cell, direction, enemyPieceType));
+                        int threat = PatternScores.scoreOf(gomokuThreatBoard.patternAt(cell, direction, enemyPieceType));
                         // A cell where the opponent would win must be blocked. break leaves only
                         // the direction loop, so later cells are still scanned and the last such
                         // cell found is kept.
@@ -170,7 +171,7 @@ public final class GomokuMoveSelector
                         else if (score >= PatternScores.threatScore(GomokuThreat.BROKEN_FOUR)) {
                             // Two such directions make the cell a double threat, which moves it to
                             // myFours below.
-                            myOpenFours++;
+                            myFourLines++;
                         }
                         else if (score >= PatternScores.threatScore(GomokuThreat.BROKEN_THREE)) {
                             myThreats++;
@@ -209,7 +210,7 @@ public final class GomokuMoveSelector
                             }
                         }
                         else if (threat >= PatternScores.threatScore(GomokuThreat.BROKEN_FOUR)) {
-                            opponentOpenFours_++;
+                            opponentFourLines++;
                         }
                         else if (threat >= PatternScores.threatScore(GomokuThreat.THREE)) {
                             opponentThreats++;
@@ -222,10 +223,10 @@ public final class GomokuMoveSelector
 
                         }
                     }
-                    if (myOpenFours >= 2) {
+                    if (myFourLines >= 2) {
                         myFours.add(cell);
                     }
-                    else if (myOpenFours > 0) {
+                    else if (myFourLines > 0) {
                         myClosedThrees.add(cell);
                     }
                     else if (myThreats > 0) {
@@ -237,10 +238,10 @@ public final class GomokuMoveSelector
 
                     // Two four-level opponent lines, or one plus a three-level line, must be
                     // blocked like an open four; two three-level lines go to opponentClosedFours.
-                    if (opponentOpenFours_ >= 2) {
+                    if (opponentFourLines >= 2) {
                         opponentOpenFours.add(cell);
                     }
-                    else if (opponentOpenFours_ > 0 && opponentDevelopments > 0) {
+                    else if (opponentFourLines > 0 && opponentDevelopments > 0) {
                         opponentOpenFours.add(cell);
                     }
                     else if (opponentDevelopments >= 2) {
@@ -301,7 +302,7 @@ public final class GomokuMoveSelector
         GomokuThreatBoard gomokuThreatBoard =
                 (GomokuThreatBoard) gomokuState.ai;
 
-        GomokuPieceType num =
+        GomokuPieceType myPieceType =
                 GomokuPieceType.fromSide(gomokuState.currentSide());
 
         // A cell can appear twice, from two directions or from combined lists; the first
@@ -312,7 +313,7 @@ public final class GomokuMoveSelector
                 GomokuPieceMove gomokuAiMove = GomokuPieceMove.create(cell);
                 // The move's value scores only the side to move, unlike the combined score used to
                 // pick early cells.
-                int score = gomokuThreatBoard.evaluate(cell, num);
+                int score = gomokuThreatBoard.evaluate(cell, myPieceType);
                 gomokuAiMove.setValue(score);
                 searchMoves.add(gomokuAiMove);
 

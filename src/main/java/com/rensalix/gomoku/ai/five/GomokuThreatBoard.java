@@ -70,26 +70,26 @@ public final class GomokuThreatBoard
     final int evaluate(Cell location, GomokuPieceType pieceType) {
         int score = 0;
         for (Direction direction : Direction.LINE_DIRECTIONS) {
-            score += PatternScores.scoreOf(scoreAt(location, direction, pieceType));
+            score += PatternScores.scoreOf(patternAt(location, direction, pieceType));
         }
         return score;
     }
 
     @Override
     public final void setPiece(Cell cell, GomokuPieceType pieceType) {
-        // Recorded first so clearHistory can undo placements in reverse order.
+        // Recorded first so removeLastPiece can undo placements in reverse order.
         history.add(cell);
 
         updateNeighbors(cell, +1);
 
         // Stores the piece's GomokuCellType ordinal in the nearby cells' line patterns;
-        // clearHistory writes FREE back the same way.
+        // removeLastPiece writes FREE back the same way.
         updateLines(cell, GomokuCellType.fromPieceType(pieceType).ordinal());
     }
 
     // Takes back the last placed piece
     @Override
-    public final void clearHistory() {
+    public final void removeLastPiece() {
         // Undoes only the most recent setPiece; on an empty history remove throws
         // IndexOutOfBoundsException.
         Cell cell = history.remove(history.size() - 1);
@@ -161,7 +161,7 @@ public final class GomokuThreatBoard
      * Returns the packed pattern, not a score; callers pass it to PatternScores.scoreOf. For any
      * side but FIRST the colors are swapped, so patterns always read as if FIRST were asking.
      */
-    public final int scoreAt(
+    public final int patternAt(
             Cell location,
             Direction direction,
             GomokuPieceType pieceType) {
@@ -248,15 +248,15 @@ public final class GomokuThreatBoard
 
     // Resets the board to empty
     @Override
-    public final void finish() {
+    public final void reset() {
         history.clear();
 
         neighbors.fill(0);
 
         upLine.fill(0);
         rightLine.fill(0);
+        upRightLine.fill(0);
         downRightLine.fill(0);
-        rightLine.fill(0);
 
         // resetLines rewrites every entry of all four line maps, so it must run after the fills.
         resetLines();

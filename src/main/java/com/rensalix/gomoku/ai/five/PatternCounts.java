@@ -10,7 +10,7 @@ final class PatternCounts {
     int count = 1,
             openLeft = 0,
             ownLeft = 0,
-            span = 0,
+            leftSpan = 0,
             leftStop = 4, leftEdge = 4,
             openRight = 0,
             ownRight = 0,
@@ -27,7 +27,7 @@ final class PatternCounts {
         return count == that.count
                 && openLeft == that.openLeft
                 && ownLeft == that.ownLeft
-                && span == that.span
+                && leftSpan == that.leftSpan
                 && leftStop == that.leftStop
                 && leftEdge == that.leftEdge
                 && openRight == that.openRight
@@ -39,6 +39,6 @@ final class PatternCounts {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{count, openLeft, ownLeft, span, leftStop, leftEdge, openRight, ownRight, rightSpan, rightStop, rightEdge});
+        return Arrays.hashCode(new Object[]{count, openLeft, ownLeft, leftSpan, leftStop, leftEdge, openRight, ownRight, rightSpan, rightStop, rightEdge});
     }
 }

@@ -16,10 +16,10 @@ final class PatternScores {
     private static int threatWeight(GomokuThreat threat) {
         switch (threat) {
             case STRAIGHT_FOUR:
-                return 0x46;
+                return 70;
             case FOUR:
             case BROKEN_FOUR:
-                return 0x11;
+                return 17;
             case THREE:
                 return 5;
             case BROKEN_THREE:
@@ -52,16 +52,16 @@ final class PatternScores {
             }
             while (pointer >= 0 && cells[pointer] == GomokuCellType.FREE) {
                 counts.openLeft++;
-                counts.span++;
+                counts.leftSpan++;
                 pointer--;
             }
             while (pointer >= 0 && cells[pointer] == GomokuCellType.FIRST) {
                 counts.ownLeft++;
-                counts.span++;
+                counts.leftSpan++;
                 pointer--;
             }
             while (pointer >= 0 && (cells[pointer] == GomokuCellType.FIRST || cells[pointer] == GomokuCellType.FREE)) {
-                counts.span++;
+                counts.leftSpan++;
                 pointer--;
             }
             // leftStop only records an opponent stone that closes the run. It stays 4 when the run
@@ -108,7 +108,7 @@ final class PatternScores {
 
             int score = 0;
             // Stones only earn points if the room on both sides leaves space for five in a row.
-            if (counts.span + counts.count + counts.rightSpan >= 5) {
+            if (counts.leftSpan + counts.count + counts.rightSpan >= 5) {
                 score += 8 * counts.count;
             }
             if ((counts.leftStop != 4 || counts.rightStop != 4)
@@ -132,12 +132,12 @@ final class PatternScores {
                 } else if (counts.openLeft > 0 || counts.openRight > 0) {
                     threat = GomokuThreat.FOUR;
                 }
-                score += 256 * threatWeight(threat);
+                score += threatScore(threat);
             } else if ((counts.openLeft == 1 && counts.count + counts.ownLeft >= 4)
                     || (counts.openRight == 1 && counts.count + counts.ownRight >= 4)) {
                 // A single free cell bridging to enough own stones makes a broken four. This is
                 // tested before count == 3, so it takes precedence over a three.
-                score += 256 * threatWeight(GomokuThreat.BROKEN_FOUR);
+                score += threatScore(GomokuThreat.BROKEN_FOUR);
             } else if (counts.count == 3) {
                 GomokuThreat threat = GomokuThreat.NONE;
                 if (counts.openLeft > 0
@@ -148,13 +148,13 @@ final class PatternScores {
                 } else if (counts.openLeft > 1 || counts.openRight > 1) {
                     threat = GomokuThreat.DEVELOPMENT;
                 }
-                score += 256 * threatWeight(threat);
-            } else if ((counts.openLeft == 1 && counts.count + counts.ownLeft >= 3 && counts.openRight > 0 && counts.span > counts.ownLeft + 1)
+                score += threatScore(threat);
+            } else if ((counts.openLeft == 1 && counts.count + counts.ownLeft >= 3 && counts.openRight > 0 && counts.leftSpan > counts.ownLeft + 1)
                     || (counts.openRight == 1 && counts.count + counts.ownRight >= 3 && counts.openLeft > 0 && counts.rightSpan > counts.ownRight + 1)) {
-                score += 256 * threatWeight(GomokuThreat.BROKEN_THREE);
-            } else if ((counts.openLeft == 1 && counts.count + counts.ownLeft >= 3 && (counts.openRight > 0 || counts.span > counts.ownLeft + 1))
+                score += threatScore(GomokuThreat.BROKEN_THREE);
+            } else if ((counts.openLeft == 1 && counts.count + counts.ownLeft >= 3 && (counts.openRight > 0 || counts.leftSpan > counts.ownLeft + 1))
                     || (counts.openRight == 1 && counts.count + counts.ownRight >= 3 && (counts.openLeft > 0 || counts.rightSpan > counts.ownRight + 1))) {
-                score += 256 * threatWeight(GomokuThreat.DEVELOPMENT);
+                score += threatScore(GomokuThreat.DEVELOPMENT);
             } else if (counts.count == 2) {
                 GomokuThreat threat = GomokuThreat.NONE;
                 if (counts.openLeft > 0
@@ -162,12 +162,12 @@ final class PatternScores {
                         && (counts.openLeft > 2 || counts.openRight > 2)) {
                     threat = GomokuThreat.DEVELOPMENT;
                 }
-                score += 256 * threatWeight(threat);
+                score += threatScore(threat);
             } else if (counts.count == 1) {
                 GomokuThreat threat = GomokuThreat.NONE;
                 if ((counts.openLeft == 1
                         && counts.ownLeft == 1
-                        && counts.span >= 3
+                        && counts.leftSpan >= 3
                         && counts.openRight >= 2)
                         || (counts.openRight == 1
                         && counts.ownRight == 1
@@ -175,9 +175,9 @@ final class PatternScores {
                         && counts.openLeft >= 2)) {
                     threat = GomokuThreat.DEVELOPMENT;
                 }
-                score += 256 * threatWeight(threat);
+                score += threatScore(threat);
             } else {
-                score += 256 * threatWeight(GomokuThreat.NONE);
+                score += threatScore(GomokuThreat.NONE);
             }
             scores[i] = score;
         }
