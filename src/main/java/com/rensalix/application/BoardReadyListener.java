@@ -21,12 +21,11 @@ final class BoardReadyListener implements ReadyCallback {
 	
 	@Override
 	public void onReady(Object object) {
-		GomokuMoveAnimation service = animation;
 		BoardBase<GomokuPieceType, Cell, Dimension> view = (BoardBase<GomokuPieceType, Cell, Dimension>) object;
-		if (!service.attached) {
-			service.attached = true;
+		if (!animation.attached) {
+			animation.attached = true;
 		}
-		service.board = (BoardView<GomokuPieceType>) view;
-		view.addFeedbackListener(new EmptyCallback(service));
+		animation.board = (BoardView<GomokuPieceType>) view;
+		view.addFeedbackListener(new EmptyCallback(animation));
 	}
 }

@@ -19,10 +19,9 @@ final class RefreshViewListener implements BoardGameEventListener {
 	
 	@Override
 	public void onEvent(GameEvent gameEvent) {
-		GomokuMoveAnimation service = animation;
 		BoardGameEvent event = (BoardGameEvent) gameEvent;
 		if (event.getType() == BoardGameEventType.REFRESH_VIEW) {
-			service.refresh();
+			animation.refresh();
 		}
 	}
 }

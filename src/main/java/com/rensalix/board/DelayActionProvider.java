@@ -19,8 +19,6 @@ public final class DelayActionProvider<TYPE extends PieceKind> implements Action
 	@Override
 	public Action get()
 	{
-		BoardView<TYPE> boardView = this.boardView;
-		float delay = this.delay;
 		return delay(boardView.factory.animationSpeed.scale(delay));
 	}
 

@@ -18,13 +18,10 @@ public final class PulseActionProvider<TYPE extends PieceKind> implements Action
 	@Override
 	public Action get()
 	{
-		BoardView<TYPE> boardView = this.boardView;
-		Size s = size;
-
 		ActionBuilder ab = new ActionBuilder();
 		// The amount is a fifteenth of the width: width 60 gives 4, and the later steps use 1.2
 		// and 0.6. Each step's duration goes through the animation speed scale.
-		ab.amount = s.width / 15f;
+		ab.amount = size.width / 15f;
 		ab.duration = boardView.factory.animationSpeed.scale(0.1f);
 
 		final float speed = 0.3f;

@@ -28,14 +28,6 @@ public final class TileEffectProvider implements ActionSupplier<Action>
 	@Override
 	public Action get()
 	{
-		BoardView boardView = this.boardView;
-		Cell cell = this.cell;
-		Color color = this.color;
-		double intensity = this.intensity;
-		double duration = this.duration;
-		double spread = this.spread;
-		boolean looping = this.looping;
-
 		TileGrid tileGrid = boardView.tileGrid;
 		// The cell is mapped the same way TileGrid maps cells when placing tiles, so the flash
 		// lands on the drawn tile.

@@ -1,7 +1,6 @@
 package com.rensalix.highlight;
 
 import com.rensalix.core.callback.LoadCallback;
-import com.rensalix.board.BoardBase;
 import com.rensalix.board.BoardView;
 
 /**
@@ -17,13 +16,11 @@ final class ModelLoadListener implements LoadCallback {
 
     @Override
     public final void onModelLoaded(Object value) {
-        CellHighlighter highlighter = this.highlighter;
-        BoardBase model = (BoardBase) value;
         if (!highlighter.loaded) {
             highlighter.loaded = true;
         }
-        // The model must also be a BoardView, or this cast throws ClassCastException.
-        highlighter.board = (BoardView) model;
+        // The model must be a BoardView, or this cast throws ClassCastException.
+        highlighter.board = (BoardView) value;
         highlighter.board.addListener(new BoardUpdateListener(highlighter));
     }
 }

@@ -14,13 +14,12 @@ public final class GomokuConstantProvider
     }
 
     /**
-     * Always supplies the STANDARD rules; the local only feeds the null check.
+     * Always supplies the STANDARD rules.
      */
     @Override
     public final Object get() {
-        GomokuRules gomokuRules = GomokuRules.STANDARD;
         return Preconditions.checkNotNull(
-                gomokuRules,
+                GomokuRules.STANDARD,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
