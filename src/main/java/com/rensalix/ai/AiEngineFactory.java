@@ -15,7 +15,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
  */
 public final class AiEngineFactory<MOVE extends PieceMove> implements AiEngineSource<MOVE> {
 
-    private final LoggerFactory logger;
+    private final LoggerFactory loggerFactory;
     private final DifficultySettings difficultySettings;
     private final AiEngine<MOVE> engine;
 
@@ -39,7 +39,7 @@ public final class AiEngineFactory<MOVE extends PieceMove> implements AiEngineSo
                            EngineHolder<MOVE> engineHolder,
                            PositionEvaluator scorer,
                            PositionSearch<MOVE> searchFactory) {
-        this.logger = loggerFactory;
+        this.loggerFactory = loggerFactory;
         this.difficultySettings = difficultySettings;
         this.engine = engineHolder.engine;
         this.scorer = scorer;
@@ -51,7 +51,7 @@ public final class AiEngineFactory<MOVE extends PieceMove> implements AiEngineSo
         // new TimeRandomizer.
         SearchConfig config = new SearchConfig(
          difficultySettings.searchDepth(difficulty), Optional.of(200L), new TimeRandomizer());
-        return new SearchEngine<>(logger, scorer, engine, searchFactory, config);
+        return new SearchEngine<>(loggerFactory, scorer, engine, searchFactory, config);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AiEngineFactory<MOVE extends PieceMove> implements AiEngineSo
         // created engine.
         AiEngine<MOVE> searchEngine = createSearchEngine(difficulty);
         return new FallbackAiEngine<>(
-         logger,
+         loggerFactory,
          searchEngine,
          engine,
          difficultySettings.fallbackPercent(difficulty),

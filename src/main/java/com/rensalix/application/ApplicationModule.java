@@ -101,12 +101,12 @@ public class ApplicationModule {
 	/**
 	 * Wraps the leaderboard service as the source of the leaderboard settings.
 	 */
-	static LeaderboardSettings bindSettings(LeaderboardService gooSettings) {
-		return new LeaderboardSettings(new LeaderboardSettingsSource(gooSettings));
+	static LeaderboardSettings bindSettings(LeaderboardService leaderboardService) {
+		return new LeaderboardSettings(new LeaderboardSettingsSource(leaderboardService));
 	}
 
-	static final Leaderboard bindLeaderboard(LeaderboardService gammaLeaderboard) {
-		return gammaLeaderboard;
+	static final Leaderboard bindLeaderboard(LeaderboardService leaderboardService) {
+		return leaderboardService;
 	}
 	
 	static RequestFactory createRequestFactory(GameServicesRequest.Config config) {
@@ -127,16 +127,16 @@ public class ApplicationModule {
 	 * Platforms other than GOOGLE and AMAZON fall back to basic billing.
 	 */
 	static BillingService selectBillingService(AppPlatform platform, GoogleBillingService googleBilling, AmazonBillingService amazonBilling, BasicBillingService basicBilling) {
-		BillingService t = basicBilling;
+		BillingService billingService = basicBilling;
 		switch (platform) {
 			case GOOGLE:
-				t = googleBilling;
+				billingService = googleBilling;
 				break;
 			case AMAZON:
-				t = amazonBilling;
+				billingService = amazonBilling;
 				break;
 		}
-		return t;
+		return billingService;
 	}
 
 	static Tracker provideAnalyticsTracker(Activity activity,
@@ -145,8 +145,8 @@ public class ApplicationModule {
 		return GoogleAnalytics.getInstance(activity).newTracker(config.trackingId);
 	}
 	
-	static EventReporter bindEventReporter(DefaultEventReporter analytics) {
-		return analytics;
+	static EventReporter bindEventReporter(DefaultEventReporter impl) {
+		return impl;
 	}
 	
 	static DialogFactory createDialog(Activity activity) {

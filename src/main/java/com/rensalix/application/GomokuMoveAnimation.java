@@ -75,14 +75,13 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 	 * finished is called last.
 	 */
 	@Override
-	public void animate(AnimatedMove piecePlacement, Runnable finished) {
-		final GomokuAnimatedMove gomokuPieceMove = (GomokuAnimatedMove) piecePlacement;
-		BoardView<GomokuPieceType> view = board;
-		PiecePlacement placement = gomokuPieceMove.placement;
+	public void animate(AnimatedMove move, Runnable finished) {
+		final GomokuAnimatedMove gomokuMove = (GomokuAnimatedMove) move;
+		PiecePlacement placement = gomokuMove.placement;
 		int pieceId = placement.id;
 		PieceKind piece = placement.piece;
 		Cell cell = (Cell) placement.position;
-		PieceLayer<GomokuPieceType> layer = view.pieceLayer;
+		PieceLayer<GomokuPieceType> layer = board.pieceLayer;
 		PieceActor pieceActor = new PieceActor<>(layer.pieceStyle.skin, piece);
 		// The actor is registered under both its cell and its placement id.
 		layer.cellActors.register(cell, pieceActor);
@@ -102,20 +101,20 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 			: (uiType == GomokuUIType.CARO ? secondCaroColor : secondGoColor);
 		Task rippleAction = refreshAction.then(
 			ActionTasks.create(
-				new BoardViewProvider(view),
-				new TileEffectProvider(view, (Cell) placement.position, color),
+				new BoardViewProvider(board),
+				new TileEffectProvider(board, cell, color),
 				"Ripple")
 		);
 		
 		BaseTask bounceAction = null;
 		// With no bounce tiles, completion follows the ripple directly.
-		if (!gomokuPieceMove.bounceTiles.isEmpty()) {
+		if (!gomokuMove.bounceTiles.isEmpty()) {
 			List<Task> actions = new ArrayList<>();
-			for (int tileIndex : gomokuPieceMove.bounceTiles) {
-				final Size layoutSize = view.getLayoutSize();
+			for (int tileIndex : gomokuMove.bounceTiles) {
+				final Size layoutSize = board.getLayoutSize();
 				actions.add(ActionTasks.create(
-					new TileActorProvider(view, tileIndex),
-					new PulseActionProvider(view, layoutSize),
+					new TileActorProvider(board, tileIndex),
+					new PulseActionProvider(board, layoutSize),
 					"Up then drop and bounce " + tileIndex));
 			}
 			bounceAction = actions.isEmpty() ? Tasks.fromRunnable(NoOpRunnable.INSTANCE, "Empty") : new ParallelTask(actions);
@@ -127,7 +126,7 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 			// The completion waits while the bouncing pieces animate in parallel.
 			List<Task> actions = Arrays.asList(
 				ActionTasks.create(
-					new BoardViewReference(view), new DelayActionProvider(view), "Wait")
+					new BoardViewReference(board), new DelayActionProvider(board), "Wait")
 					.then(completed),
 				bounceAction);
 			completed = new ParallelTask(actions);
@@ -141,11 +140,11 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 							   Promise<BoardBase<GomokuPieceType, Cell, Dimension>> boardState,
 							   EventBus<BoardGameEvent> eventHub,
 							   GomokuGame gameState,
-							   CellMapper settings,
+							   CellMapper cellMapper,
 							   GomokuUIType uiType) {
 		this.eventHub = eventHub;
 		this.gameState = gameState;
-		this.cellMapper = settings;
+		this.cellMapper = cellMapper;
 		this.uiType = uiType;
 		boardState.whenReady(new BoardReadyListener(this));
 		recentMarker = uiType == GomokuUIType.GO ? new RecentMoveMarker<>(loggerFactory, assets, FIRST_RECENT_IMAGE) : null;
@@ -159,10 +158,9 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 	 * over.
 	 */
 	void refresh() {
-		BoardView<GomokuPieceType> view = board;
 		if (uiType == GomokuUIType.CARO) {
 			for (Cell cell : gameState.getState().getDimension()) {
-				view.setTile(cellMapper.map(cell), gameState.isSeeded(cell) ? 2 : 0);
+				board.setTile(cellMapper.map(cell), gameState.isSeeded(cell) ? 2 : 0);
 			}
 		} else {
 			recentMarker.clear();
@@ -171,12 +169,12 @@ public final class GomokuMoveAnimation implements MoveAnimator {
 		Cell lastCell = gameState.lastCell();
 		if (lastCell != null) {
 			if (uiType == GomokuUIType.CARO) {
-				view.setTile(cellMapper.map(lastCell), 1);
+				board.setTile(cellMapper.map(lastCell), 1);
 			} else if (!gameState.getResult().isOver()) {
 				// The image is picked by the opponent of the side now to move.
 				recentMarker.imagePath = gameState.currentSide().opponent() == GameSide.FIRST ? FIRST_RECENT_IMAGE : SECOND_RECENT_IMAGE;
-				recentMarker.moveTo(view, cellMapper.map(lastCell));
-				recentMarker.show(view);
+				recentMarker.moveTo(board, cellMapper.map(lastCell));
+				recentMarker.show(board);
 			}
 		}
 	}

@@ -33,11 +33,11 @@ public final class GomokuMoveAnimationFactory implements Factory {
 
   private final Provider<GomokuGame> gameStateProvider;
 
-  private final Provider<CellMapper> settingsProvider;
+  private final Provider<CellMapper> cellMapperProvider;
 
   private final Provider<GomokuUIType> uiTypeProvider;
 
-  private final Provider<TileRenderer<GomokuPieceType>> pieceLogicProvider;
+  private final Provider<TileRenderer<GomokuPieceType>> tileRendererProvider;
 
   @Override
   public Object get() {
@@ -46,20 +46,19 @@ public final class GomokuMoveAnimationFactory implements Factory {
     Promise<BoardBase<GomokuPieceType, Cell, Dimension>> boardState = boardStateProvider.get();
     EventBus<BoardGameEvent> eventHub = eventHubProvider.get();
     GomokuGame gameState = gameStateProvider.get();
-    CellMapper settings = settingsProvider.get();
+    CellMapper cellMapper = cellMapperProvider.get();
     GomokuUIType uiType = uiTypeProvider.get();
     // The result is discarded, but the provider is still invoked, so any work done in creating the
     // renderer happens here.
-    pieceLogicProvider.get();
-    // Argument order must match the GomokuMoveAnimation constructor; settings becomes its
-    // CellMapper.
+    tileRendererProvider.get();
+    // Argument order must match the GomokuMoveAnimation constructor.
     return new GomokuMoveAnimation(
         loggerFactory,
         assets,
         boardState,
         eventHub,
         gameState,
-        settings,
+        cellMapper,
         uiType);
   }
 
@@ -72,17 +71,17 @@ public final class GomokuMoveAnimationFactory implements Factory {
       Provider<Promise<BoardBase<GomokuPieceType, Cell, Dimension>>> boardStateProvider,
       Provider<EventBus<BoardGameEvent>> eventHubProvider,
       Provider<GomokuGame> gameStateProvider,
-      Provider<CellMapper> settingsProvider,
+      Provider<CellMapper> cellMapperProvider,
       Provider<GomokuUIType> uiTypeProvider,
-      Provider<TileRenderer<GomokuPieceType>> pieceLogicProvider) {
+      Provider<TileRenderer<GomokuPieceType>> tileRendererProvider) {
 
     this.loggerProvider = loggerProvider;
     this.assetsProvider = assetsProvider;
     this.boardStateProvider = boardStateProvider;
     this.eventHubProvider = eventHubProvider;
     this.gameStateProvider = gameStateProvider;
-    this.settingsProvider = settingsProvider;
+    this.cellMapperProvider = cellMapperProvider;
     this.uiTypeProvider = uiTypeProvider;
-    this.pieceLogicProvider = pieceLogicProvider;
+    this.tileRendererProvider = tileRendererProvider;
   }
 }

@@ -20,7 +20,7 @@ final class PlayerFactory implements PlayerCreator {
         config.game,
         config.eventBus,
         config.scheduler,
-        config.logger,
+        config.loggerFactory,
         config.settings,
         side,
         name,

@@ -66,7 +66,7 @@ public final class BoardView<TYPE extends PieceKind>
 		final EventBus<BoardGameEvent> eventBus;
 		final HighlightStyle highlightStyle;
 		final LayoutStrategy layoutStrategy;
-		final LoggerFactory logger;
+		final LoggerFactory loggerFactory;
 		final StageManager stageManager;
 		final TileGrid.TileGridFactory<TYPE> tileGridFactory;
 		final TileImageGrid.TileImageGridFactory imageGridFactory;
@@ -79,28 +79,28 @@ public final class BoardView<TYPE extends PieceKind>
 			// Any other DimensionType implementation fails here with a ClassCastException.
 			Dimension d = (Dimension) dim;
 			BoardView<TYPE> board = new BoardView<>(this, d);
-			TileValueSource s = tileRules.tileValueSource;
+			TileValueSource valueSource = tileRules.tileValueSource;
 
 			// Without a value source, each cell keeps the index the image grid starts with;
 			// setTile is a no-op when the board has no image grid.
-			if (s != null)
+			if (valueSource != null)
 			{
 				for (Cell c : d)
 				{
-					board.setTile(c, s.tileValue(c, d));
+					board.setTile(c, valueSource.tileValue(c, d));
 				}
 			}
 
 			return board;
 		}
 
-		public BoardViewFactory(LoggerFactory logger, TileGrid.TileGridFactory<TYPE> tileGridFactory,
+		public BoardViewFactory(LoggerFactory loggerFactory, TileGrid.TileGridFactory<TYPE> tileGridFactory,
 			CellMapper cellMapper, AnimationSpeed animationSpeed, AssetManager assets, TileRules tileRules,
 			BoardOrigin origin, TileImageGrid.TileImageGridFactory imageGridFactory,
 			TileRenderer<TYPE> tileRenderer, HighlightStyle highlightStyle, EventBus<BoardGameEvent> eventBus,
 			EffectResources effectResources, StageManager stageManager, LayoutStrategy layoutStrategy)
 		{
-			this.logger = logger;
+			this.loggerFactory = loggerFactory;
 			this.tileGridFactory = tileGridFactory;
 			this.cellMapper = cellMapper;
 			this.animationSpeed = animationSpeed;
@@ -149,7 +149,7 @@ public final class BoardView<TYPE extends PieceKind>
 
 		this.factory = factory;
 
-		logger = factory.logger.getLogger(getClass());
+		logger = factory.loggerFactory.getLogger(getClass());
 
 		this.dimension = dimension;
 
@@ -160,15 +160,14 @@ public final class BoardView<TYPE extends PieceKind>
 		// nothing. An overlay is only used together with a backdrop texture.
 		if (factory.tileRules.backdrop != null)
 		{
-			String backdrop_ = factory.tileRules.backdrop;
-			Texture backdrop = AssetLoader.load(logger, factory.assets, backdrop_, Texture.class);
-			this.backdrop = new Image(backdrop);
+			Texture backdropTexture = AssetLoader.load(logger, factory.assets, factory.tileRules.backdrop, Texture.class);
+			this.backdrop = new Image(backdropTexture);
 			imageGrid = null;
 
 			if (factory.tileRules.overlay != null)
 			{
-				Texture overlay_ = AssetLoader.load(logger, factory.assets, factory.tileRules.overlay, Texture.class);
-				overlay = new Image(overlay_);
+				Texture overlayTexture = AssetLoader.load(logger, factory.assets, factory.tileRules.overlay, Texture.class);
+				overlay = new Image(overlayTexture);
 			}
 			else
 			{
@@ -223,8 +222,7 @@ public final class BoardView<TYPE extends PieceKind>
 
 		if (backdrop != null) addActor(backdrop);
 
-		TileGrid.TileGridFactory<TYPE> tileGridFactory = factory.tileGridFactory;
-		tileGrid = new TileGrid<>(tileGridFactory, dimension);
+		tileGrid = new TileGrid<>(factory.tileGridFactory, dimension);
 		addActor(tileGrid);
 
 		if (overlay != null) addActor(overlay);
@@ -314,8 +312,6 @@ public final class BoardView<TYPE extends PieceKind>
 	@Override
 	public Coordinate screenToCell(ScreenPoint p)
 	{
-		final Cell result;
-
 		FractionalCell cell = layout.toFractional(p.x, p.y);
 		float rowF = cell.row;
 		float columnF = cell.column;
@@ -348,10 +344,8 @@ public final class BoardView<TYPE extends PieceKind>
 		Cell c = Cell.of(row, column);
 
 		// Make sure the cell is within the grid bounds.
-		result = c.getRow() >= 0 && c.getRow() < dimension.getNumberOfRows() && c.getColumn() >= 0
+		return c.getRow() >= 0 && c.getRow() < dimension.getNumberOfRows() && c.getColumn() >= 0
 			&& c.getColumn() < dimension.getNumberOfColumns() ? c : null;
-
-		return result;
 	}
 
 	@Override
@@ -409,7 +403,6 @@ public final class BoardView<TYPE extends PieceKind>
 		{
 			label = Randoms.randomLetters();
 
-			TileGrid<TYPE> tileGrid = this.tileGrid;
 			// Stale actors are removed from the group, the cell map and the index map. Without
 			// this, a TileActorProvider could return an actor from the previous board.
 			tileGrid.clear();

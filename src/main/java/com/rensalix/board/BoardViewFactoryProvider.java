@@ -23,7 +23,7 @@ import dagger.internal.Factory;
 public final class BoardViewFactoryProvider<TYPE extends PieceKind>
 	implements Factory<BoardView.BoardViewFactory<TYPE>>
 {
-	private final Provider<LoggerFactory> logger;
+	private final Provider<LoggerFactory> loggerFactory;
 	private final Provider<TileGrid.TileGridFactory<TYPE>> tileGridFactory;
 	private final Provider<CellMapper> cellMapper;
 	private final Provider<AnimationSpeed> animationSpeed;
@@ -46,7 +46,7 @@ public final class BoardViewFactoryProvider<TYPE extends PieceKind>
 		// field, a constructor parameter and an argument here.
 		return new BoardView.BoardViewFactory<TYPE>
 		(
-			logger.get(),
+			loggerFactory.get(),
 			tileGridFactory.get(),
 			cellMapper.get(),
 			animationSpeed.get(),
@@ -66,7 +66,7 @@ public final class BoardViewFactoryProvider<TYPE extends PieceKind>
 	/**
 	 * Providers are only stored here and are not called until get runs.
 	 */
-	public BoardViewFactoryProvider(Provider<LoggerFactory> logger,
+	public BoardViewFactoryProvider(Provider<LoggerFactory> loggerFactory,
 		Provider<TileGrid.TileGridFactory<TYPE>> tileGridFactory, Provider<CellMapper> cellMapper,
 		Provider<AnimationSpeed> animationSpeed, Provider<AssetManager> assets, Provider<TileRules> tileRules,
 		Provider<BoardView.BoardOrigin> origin, Provider<TileImageGrid.TileImageGridFactory> imageGridFactory,
@@ -74,7 +74,7 @@ public final class BoardViewFactoryProvider<TYPE extends PieceKind>
 		Provider<EventBus<BoardGameEvent>> eventBus, Provider<EffectResources> effectResources,
 		Provider<StageManager> stageManager, Provider<LayoutStrategy> layoutStrategy)
 	{
-		this.logger = logger;
+		this.loggerFactory = loggerFactory;
 		this.tileGridFactory = tileGridFactory;
 		this.cellMapper = cellMapper;
 		this.animationSpeed = animationSpeed;

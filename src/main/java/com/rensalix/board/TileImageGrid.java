@@ -22,15 +22,15 @@ final class TileImageGrid extends Group
 	/** Creates the {@code TileImageGrid}. */
 	public static final class TileImageGridFactory
 	{
-		final LoggerFactory logger;
+		final LoggerFactory loggerFactory;
 		final AssetManager assets;
 		final BoardView.BoardOrigin origin;
 		final LayoutStrategy layoutStrategy;
 
-		public TileImageGridFactory(LoggerFactory logger,
+		public TileImageGridFactory(LoggerFactory loggerFactory,
 			AssetManager assets, BoardView.BoardOrigin origin, LayoutStrategy layoutStrategy)
 		{
-			this.logger = logger;
+			this.loggerFactory = loggerFactory;
 			this.assets = assets;
 			this.origin = origin;
 			this.layoutStrategy = layoutStrategy;
@@ -51,7 +51,7 @@ final class TileImageGrid extends Group
 
 	public TileImageGrid(TileImageGridFactory factory, Dimension dimension)
 	{
-		logger = factory.logger.getLogger(getClass());
+		logger = factory.loggerFactory.getLogger(getClass());
 		this.factory = factory;
 		this.dimension = dimension;
 		setDimension(dimension);
@@ -85,9 +85,7 @@ final class TileImageGrid extends Group
 	{
 		// The file name comes from the index: index 3 loads "square_3.png".
 		String textureName = "square_" + indexMap.get(cell) + ".png";
-		Texture texture = AssetLoader.load(logger, factory.assets, textureName, Texture.class);
-
-		return texture;
+		return AssetLoader.load(logger, factory.assets, textureName, Texture.class);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  */
 public final class TileImageGridFactoryProvider implements Factory<TileImageGrid.TileImageGridFactory>
 {
-	private final Provider<LoggerFactory> logger;
+	private final Provider<LoggerFactory> loggerFactory;
 	private final Provider<AssetManager> assets;
 	private final Provider<BoardView.BoardOrigin> origin;
 	private final Provider<LayoutStrategy> layoutStrategy;
@@ -21,13 +21,13 @@ public final class TileImageGridFactoryProvider implements Factory<TileImageGrid
 	@Override
 	public TileImageGrid.TileImageGridFactory get()
 	{
-		return new TileImageGrid.TileImageGridFactory(logger.get(), assets.get(), origin.get(), layoutStrategy.get());
+		return new TileImageGrid.TileImageGridFactory(loggerFactory.get(), assets.get(), origin.get(), layoutStrategy.get());
 	}
 
-	public TileImageGridFactoryProvider(Provider<LoggerFactory> logger, Provider<AssetManager> assets,
+	public TileImageGridFactoryProvider(Provider<LoggerFactory> loggerFactory, Provider<AssetManager> assets,
 		Provider<BoardView.BoardOrigin> origin, Provider<LayoutStrategy> layoutStrategy)
 	{
-		this.logger = logger;
+		this.loggerFactory = loggerFactory;
 		this.assets = assets;
 		this.origin = origin;
 		this.layoutStrategy = layoutStrategy;

@@ -14,7 +14,6 @@ import com.rensalix.gameservices.leaderboard.LeaderboardCategory;
 import com.rensalix.gameservices.leaderboard.LeaderboardEntry;
 import com.rensalix.gameservices.leaderboard.LeaderboardManager;
 import com.rensalix.gameservices.leaderboard.ScoreSubmitCallback;
-import com.rensalix.gameservices.leaderboard.ScoreSubmitter;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.operations.OperationDispatcher;
@@ -81,7 +80,7 @@ public final class GameServicesClient implements GameServices, GoogleApiClientMa
 
             // Leaderboards are initialized only once the lifecycle event reports the achievement
             // source ready, not in this constructor.
-            eventBus.register(EventHandlers.filter(LifecycleEvent::isAchievementSourceReady, launcher -> {
+            eventBus.register(EventHandlers.filter(LifecycleEvent::isAchievementSourceReady, event -> {
                 leaderboards.initialize();
             }));
         }
@@ -99,13 +98,13 @@ public final class GameServicesClient implements GameServices, GoogleApiClientMa
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    private void setAutoSignIn(boolean b) {
-        log.info("Set AutoSignIn Google Play Game Services to: " + b);
+    private void setAutoSignIn(boolean enabled) {
+        log.info("Set AutoSignIn Google Play Game Services to: " + enabled);
         // Uses commit(), which writes synchronously, so the flag is stored before this method
         // returns.
         activity.getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE)
             .edit()
-            .putBoolean("shouldAutoSignIn", b)
+            .putBoolean("shouldAutoSignIn", enabled)
             .commit();
     }
 
@@ -121,14 +120,14 @@ public final class GameServicesClient implements GameServices, GoogleApiClientMa
         gameEvents.post(new ScoreSubmittedEvent(category, newScore));
 
         log.infof("Submit new high score %d category %s", newScore, category);
-        LeaderboardEntry score = leaderboards.getEntry(category);
-        score.submitScore(newScore);
+        LeaderboardEntry entry = leaderboards.getEntry(category);
+        entry.submitScore(newScore);
     }
 
     @Override
     public final long getHighScore(LeaderboardCategory category) {
-        LeaderboardEntry score = leaderboards.getEntry(category);
-        return score.getHighScore();
+        LeaderboardEntry entry = leaderboards.getEntry(category);
+        return entry.getHighScore();
     }
 
     /**
@@ -183,14 +182,14 @@ public final class GameServicesClient implements GameServices, GoogleApiClientMa
     Callback<SavedGameData> savedGameResultCallback;
 
     @Override
-    public final void setGameData(SavedGameRequest setGameData) {
-        savedGameData = setGameData.gameData;
-        savedGameCallback = setGameData.callback;
-        savedGameResultCallback = setGameData.resultCallback;
+    public final void setGameData(SavedGameRequest request) {
+        savedGameData = request.gameData;
+        savedGameCallback = request.callback;
+        savedGameResultCallback = request.resultCallback;
         // gameData and its bytes must be non-null, or this throws before the operation is
         // dispatched.
         log.info("Game Data set with number of bytes = " + savedGameData.bytes.length);
-        this.operationDispatcher.dispatch("showSavedGames", new ShowSavedGamesOperation(this, setGameData));
+        this.operationDispatcher.dispatch("showSavedGames", new ShowSavedGamesOperation(this, request));
     }
 
     @Override
@@ -227,10 +226,9 @@ public final class GameServicesClient implements GameServices, GoogleApiClientMa
         Load the stored high score of every leaderboard and submit the current one.
          */
         for (LeaderboardEntry entry : leaderboards.entries.values()) {
-            ScoreSubmitter submitter = leaderboards.submitter;
             // Entries without a store skip loading but are still resubmitted below.
             if (entry.store != null) {
-                entry.store.loadScore(entry.category.id, new ScoreSubmitCallback(entry, submitter, leaderboards));
+                entry.store.loadScore(entry.category.id, new ScoreSubmitCallback(entry, leaderboards.submitter, leaderboards));
             }
             // Every entry resubmits its current high score, even when nothing was loaded for it.
             entry.submitScore(entry.getHighScore());

@@ -35,7 +35,7 @@ public final class CellHighlighter implements CellSelectionListener {
 
     private final GomokuGame placementRules;
     private final CellMapper coordinateMapper;
-    final CellOverlay<Cell> cache;
+    final CellOverlay<Cell> preview;
 
     /**
      * The board arrives later: subscribing hands this instance to a ModelLoadListener, which fills
@@ -55,10 +55,9 @@ public final class CellHighlighter implements CellSelectionListener {
         this.pieceSource = pieceSource;
         this.placementRules = placementRules;
         this.coordinateMapper = coordinateMapper;
-        GomokuPieceType type = GomokuPieceType.FIRST;
-        this.cache = new CellOverlay<>(loggerFactory, assetManager);
+        this.preview = new CellOverlay<>(loggerFactory, assetManager);
         // The preview piece is drawn at half opacity.
-        cache.alpha = 0.5f;
+        preview.alpha = 0.5f;
         boardSource.subscribe(new ModelLoadListener(this));
     }
 
@@ -67,17 +66,17 @@ public final class CellHighlighter implements CellSelectionListener {
         // A null coordinate passes the cast and is caught by the null check below; a non-Cell
         // coordinate throws ClassCastException here.
         Cell cell = (Cell) coordinate;
-        // Any one of these hides the preview. The null check comes before convert, so convert
-        // never sees null.
+        // Any one of these hides the preview. The null check comes before map, so map never
+        // sees null.
         if (gameState.isLocked() || !player.canMove() || cell == null ||
          !placementRules.isPlayable(coordinateMapper.map(cell))) {
-            cache.hide();
+            preview.hide();
         } else {
             // Preview the current side's piece on the selected cell
-            cache.image = pieceSource.imageFor(GomokuPieceType.fromSide(player.side()));
-            cache.show(board, cell);
+            preview.image = pieceSource.imageFor(GomokuPieceType.fromSide(player.side()));
+            preview.show(board, cell);
         }
         // Runs on both branches, so hiding a preview also redraws the board.
-        cache.refresh(board);
+        preview.refresh(board);
     }
 }

@@ -30,15 +30,15 @@ public final class ComputerPlayer<MOVE extends PieceMove> implements Player {
         public final GameEngine<?, ?, ?> game;
         public final EventBus<BoardGameEvent> eventBus;
         public final Scheduler scheduler;
-        public final LoggerFactory logger;
+        public final LoggerFactory loggerFactory;
         public final TwoPlayerBoardGameSettings settings;
 
         public Dependencies(GameEngine<?, ?, ?> game, EventBus<BoardGameEvent> eventBus, Scheduler scheduler,
-                            LoggerFactory logger, TwoPlayerBoardGameSettings settings) {
+                            LoggerFactory loggerFactory, TwoPlayerBoardGameSettings settings) {
             this.game = game;
             this.eventBus = eventBus;
             this.scheduler = scheduler;
-            this.logger = logger;
+            this.loggerFactory = loggerFactory;
             this.settings = settings;
         }
     }

@@ -17,8 +17,8 @@ public final class Randoms {
      * nextInt(100) + 1 ranges over 1..100. So 0 never hits, 100 always hits, and 30 hits in about
      * 30% of calls.
      */
-    public static boolean rollPercent(int number) {
-        return randomSource.get().nextInt(100) + 1 <= number;
+    public static boolean rollPercent(int percent) {
+        return randomSource.get().nextInt(100) + 1 <= percent;
     }
 
     public static int randomInt(int bound) {
@@ -35,8 +35,7 @@ public final class Randoms {
     public static String randomLetters() {
         char[] letters = new char[10];
         for (int i = 0; i < 10; i++) {
-            // 97 is 'a'
-            letters[i] = (char) (randomInt(26) + 97);
+            letters[i] = (char) (randomInt(26) + 'a');
         }
         return new String(letters);
     }

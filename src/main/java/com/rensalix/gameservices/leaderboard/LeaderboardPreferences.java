@@ -43,7 +43,7 @@ public final class LeaderboardPreferences implements ScoreStore {
             preferences.putLong(category, score);
             preferences.flush();
         } catch (RuntimeException e) {
-            e.getMessage();
+            /*Ignore*/
         }
     }
 

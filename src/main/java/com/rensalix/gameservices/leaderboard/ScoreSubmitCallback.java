@@ -8,12 +8,12 @@ import com.rensalix.util.callback.Callback;
 public final class ScoreSubmitCallback implements Callback {
 
     private final LeaderboardEntry entry;
-    private final ScoreSubmitter store;
+    private final ScoreSubmitter submitter;
     private final LeaderboardManager leaderboards;
 
-    public ScoreSubmitCallback(LeaderboardEntry entry, ScoreSubmitter store, LeaderboardManager leaderboards) {
+    public ScoreSubmitCallback(LeaderboardEntry entry, ScoreSubmitter submitter, LeaderboardManager leaderboards) {
         this.entry = entry;
-        this.store = store;
+        this.submitter = submitter;
         this.leaderboards = leaderboards;
     }
 
@@ -23,7 +23,7 @@ public final class ScoreSubmitCallback implements Callback {
         // Null means nothing was stored, so the entry is left unchanged and nothing is submitted.
         if (highScore != null) {
             entry.localHighScore = highScore;
-            store.submit(leaderboards, entry.category.id, highScore);
+            submitter.submit(leaderboards, entry.category.id, highScore);
         }
     }
 }

@@ -39,10 +39,10 @@ public final class GomokuMoveAdapter extends AbstractGameEngine {
         Cell moveSelection = outcome.cell;
         PieceKind moveKind = board.getPieceKind(moveSelection);
         int moveTurn = board.getTurn(moveSelection);
-        PlacedPiece firstMove = new PlacedPiece<>(moveSelection, moveKind, moveTurn);
+        PlacedPiece placedPiece = new PlacedPiece<>(moveSelection, moveKind, moveTurn);
 
         // Changes reported by the move are resolved against the updated board.
-        return new GomokuMoveResult(firstMove, board.resolveChanges(outcome.changes));
+        return new GomokuMoveResult(placedPiece, board.resolveChanges(outcome.changes));
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 public final class GomokuMoveChooser implements AiEngine {
 
     @Override
-    public final PieceMove chooseMove(GameEngine position, GameSide offerer, TimeProfile time) {
+    public final PieceMove chooseMove(GameEngine position, GameSide side, TimeProfile time) {
         GomokuState state = (GomokuState) ((GomokuMoveAdapter) position).game;
 
         /*
@@ -28,16 +28,16 @@ public final class GomokuMoveChooser implements AiEngine {
         List<GomokuPieceMove> recommendedMoves = new ArrayList<>();
         // CellSet drops duplicates, since neighbourhoods of nearby seeds overlap.
         CellSet recommendedCells = new CellSet(state.dimension);
-        for (Cell pocket : state.ai.getCells()) {
+        for (Cell seed : state.ai.getCells()) {
             // An occupied or invalid seed is skipped along with all its neighbours.
-            if (state.dimension.isValid(pocket) && state.board.isEmpty(pocket)) {
-                recommendedCells.add(pocket);
+            if (state.dimension.isValid(seed) && state.board.isEmpty(seed)) {
+                recommendedCells.add(seed);
 
                 /*
                 Mark cell's neighbor as recommended.
                  */
                 for (Direction direction : Direction.ALL) {
-                    Cell c = pocket;
+                    Cell c = seed;
                     // Walks up to two steps each way, so one seed adds at most two cells per
                     // direction.
                     for (int i = 0; i < 2; i++) {
