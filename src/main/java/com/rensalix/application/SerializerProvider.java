@@ -11,7 +11,7 @@ public final class SerializerProvider implements Factory {
   @Override
   public Object get() {
     // The TypeToken subclass carries the full generic state type to the serializer.
-    return Preconditions.checkNotNull(new TypeTokenSerializer(new GameStateTypeToken(module)), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new TypeTokenSerializer(new GameStateModule.GameStateTypeToken(module)), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public SerializerProvider(GameStateModule module) {
