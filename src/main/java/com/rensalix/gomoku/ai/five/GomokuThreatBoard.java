@@ -106,10 +106,8 @@ public final class GomokuThreatBoard
      */
     private void updateNeighbors(Cell cell, int value) {
         for (Direction direction : Direction.LINE_DIRECTIONS) {
-            Cell start =
+            Cell current =
                     CellMath.translate(direction.offset.times(-2), cell);
-
-            Cell current = start;
 
             for (int i = -2; i <= 2; i++) {
                 if (dimension.isValid(current) && i != 0) {
@@ -142,10 +140,8 @@ public final class GomokuThreatBoard
 
         // Starts five steps back because the loop moves before it checks, so the first cell
         // visited is four back.
-        Cell start =
+        Cell current =
                 CellMath.translate(direction.offset.times(-5), cell);
-
-        Cell current = start;
         for (int i = -4; i <= 4; i++) {
             current = CellMath.translate(direction.offset, current);
             if (i != 0 && dimension.isValid(current)) {
@@ -222,10 +218,8 @@ public final class GomokuThreatBoard
      */
     private void initLine(Direction direction, CellIndexMap line) {
         for (Cell location : dimension) {
-            Cell start =
+            Cell current =
                     CellMath.translate(direction.offset.times(-5), location);
-
-            Cell current = start;
 
             int pattern = 0;
 

@@ -1,5 +1,6 @@
 package com.rensalix.gomoku.ai.five;
 
+import com.rensalix.ai.scores.Scores;
 import com.rensalix.gomoku.ai.GomokuCellType;
 
 /**
@@ -118,9 +119,9 @@ final class PatternScores {
                 // 0)) = 14.
                 score += 2 * ((5 - (4 - counts.leftStop)) + (5 - (counts.rightStop - 4)));
             }
-            // Five or more wins outright; 1,000,000 is far above any threat weight.
+            // Five or more wins outright; Scores.WIN is far above any threat weight.
             if (counts.count >= 5) {
-                score += 1_000_000;
+                score += Scores.WIN;
                 if (counts.openLeft > 0 && counts.openRight > 0) {
                     score += 50;
                 }
