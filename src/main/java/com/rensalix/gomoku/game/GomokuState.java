@@ -213,7 +213,7 @@ public final class GomokuState implements Board<Cell>, SearchGame, GomokuGame {
             // line. A draw comes once every unseeded cell is filled; for example, 225 cells with 5
             // seeds end at 220 moves.
             result = LineScan.findLine(board, move.getCell(), rules.length).isEmpty()
-                    ? playedCount() == dimension.getSize() - rules.seedCount ? GameResult.draw() : GameResult.none()
+                    ? isFull() ? GameResult.draw() : GameResult.none()
                     : GameResult.win(currentSide().opponent());
             ai.setPiece(move.getCell(), piece);
         }
